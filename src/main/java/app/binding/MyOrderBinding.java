@@ -1,0 +1,193 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.login.ToggleViewModel;
+import com.sn.shop.R;
+
+/**
+ * Switches between order content and the toolbar area from viewModel.getEnabled(). Dirty bits: 0x1
+ * that LiveData changed, 0x4 viewModel, 0x8 full rebind.
+ */
+public class MyOrderBinding extends OrderBaseBinding {
+
+    /**
+     * 7 slots, one of them taken by the included toolbar at slot 3.
+     */
+    public static final ViewDataBinding.b_2 sIncludes = new ViewDataBinding.b_2(7);
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+    // include layout
+    public final AbstractToolbarBinding includedToolbar;
+    public final ConstraintLayout layoutRoot;
+
+    static {
+        // Includes webview_my_order_toolbar_layout inside slot 0 and stores its binding in slot 3.
+        sIncludes.a( 0
+              , new String[] {"webview_my_order_toolbar_layout"}
+              , new int[] {3}
+              , new int[] {R.layout.webview_my_order_toolbar_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.error_img, 4);
+        sViewsWithIds.put(R.id.error_hint, 5);
+        sViewsWithIds.put(R.id.order_error_reload, 6);
+    }
+
+    public MyOrderBinding(b.k.f_2 bindingComponent, View root) {
+        // 7 must equal the size given to sIncludes; the other constructor reads indices 0 to 6.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+	/**
+	 * @param viewModel The viewModel to set
+	 */
+	@Override
+	public void setViewModel(ToggleViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(20);
+        super.k();
+	}
+
+    @Override
+    public boolean b(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        case 0 :
+            // Local field 0 is the loading-state LiveData; any other id returns false.
+            return onChangeLoadingState((b.p.w) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        ToggleViewModel viewModel = this.viewModel;
+        // 0xd = 0x1 | 0x4 | 0x8, so a LiveData change, a new viewModel or a full rebind each
+        // recompute visibility.
+        long dirtyViewModel = dirtyFlags & 0xdL;
+        // visibility of layoutContent, gone while the state is set
+        int layoutContentVisibility = 0;
+        // visibility of layoutToolbar, shown while the state is set
+        int layoutToolbarVisibility;
+        if (dirtyViewModel != 0) {
+            // viewModel != null ? viewModel.getEnabled() : null
+            LiveData viewModelLoadingState;
+            if (viewModel != null) {
+                viewModelLoadingState = viewModel.getEnabled();
+            }
+            else {
+                viewModelLoadingState = null;
+            }
+            a(0, viewModelLoadingState);
+            // A null viewModel, a null LiveData or a null value all count as false.
+            boolean viewModelLoadingStateGet = ViewDataBinding.a(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.a() : null);
+            if (dirtyViewModel != 0) {
+                if(viewModelLoadingStateGet) {
+                        dirtyFlags |= 0x20L;
+                        dirtyFlags |= 0x80L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x40L;
+                }
+            }
+            // The two views are exclusive: true shows the toolbar and hides content, false hides
+            // the toolbar and leaves content VISIBLE.
+            layoutToolbarVisibility = viewModelLoadingStateGet ? android.view.View.VISIBLE : android.view.View.GONE;
+            if (viewModelLoadingStateGet) {
+                layoutContentVisibility = android.view.View.GONE;
+            }
+        }
+        else {
+            layoutToolbarVisibility = 0;
+        }
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.layoutContent.setVisibility(layoutContentVisibility);
+            this.layoutToolbar.setVisibility(layoutToolbarVisibility);
+        }
+        ViewDataBinding.c(this.includedToolbar);
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included toolbar also counts, so the parent reports dirty until both
+        // are bound.
+        if (this.includedToolbar.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+                mDirtyFlags = 8;
+        }
+        // Invalidates the include as well, so both layouts are fully rebound.
+        this.includedToolbar.i();
+        k();
+    }
+
+	public MyOrderBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+        // localFieldCount 1 covers the single observed LiveData.
+        super(bindingComponent, root, 1
+            , (TextView)bindings[5]
+            , (ImageView)bindings[4]
+            , (ConstraintLayout) bindings[2]
+            , (FrameLayout) bindings[1]
+            , (TextView)bindings[6]
+            );
+        this.layoutContent.setTag(null);
+        this.includedToolbar = (AbstractToolbarBinding) bindings[3];
+        d(this.includedToolbar);
+        this.layoutRoot = (ConstraintLayout) bindings[0];
+        this.layoutRoot.setTag(null);
+        this.layoutToolbar.setTag(null);
+        b(root);
+        i();
+    }
+
+    @Override
+    public void a(b.p.p lifecycleOwner) {
+        super.a(lifecycleOwner);
+        // Forwards the same lifecycle owner to the included toolbar binding.
+        this.includedToolbar.a(lifecycleOwner);
+    }
+
+    /**
+     * Only field id 0 marks the state dirty and returns true; other ids are ignored.
+     */
+    public final boolean onChangeLoadingState(b.p.w<Boolean> loadingState, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+}

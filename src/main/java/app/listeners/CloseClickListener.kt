@@ -1,0 +1,12 @@
+package app.listeners
+
+import android.view.View
+import lib.dialog.ActionDialog
+
+class CloseClickListener(val dialog: ActionDialog, val activity: ExitConfirmCallback) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+        // Dismisses first, so the dialog is closed before its activity finishes.
+        activity.activity.finish()
+    }
+}

@@ -1,0 +1,17 @@
+package app.listeners
+
+import app.core.AppState
+import com.blankj.utilcode.util.LogUtils
+import com.sn.shop.ui.activity.JGPushNotificationActivity.JsBridge
+
+class LoadUrlRunnable(val url: String, val bridge: JsBridge) : Runnable {
+    override fun run() {
+        bridge.activity.mWebView?.loadUrl(url)
+        // currentUrl is set even when the web view is null.
+        bridge.activity.currentUrl = url
+        LogUtils.eTag("JGPushNotificationActivity", "currentUrl: " + bridge.activity.currentUrl)
+        // Stores the web view's vertical scroll offset, or 0 without a view, as the selected
+        // index.
+        AppState.setSelectedIndex(bridge.activity.mWebView?.scrollY ?: 0)
+    }
+}

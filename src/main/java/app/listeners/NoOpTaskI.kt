@@ -1,0 +1,10 @@
+package app.listeners
+
+/**
+ * Stateless shared Runnable; one instance can be posted any number of times.
+ */
+object NoOpTaskI: Runnable {
+    override fun run() {
+        // 空操作
+    }
+}

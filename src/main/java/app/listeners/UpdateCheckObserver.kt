@@ -1,0 +1,22 @@
+package app.listeners
+
+import androidx.lifecycle.Observer
+import app.event.ConsumableEvent
+import com.sn.library.data.UpdateData
+import com.sn.shop.ui.activity.MainActivity
+
+class UpdateCheckObserver(val activity: MainActivity) : Observer<ConsumableEvent<UpdateData>> {
+    override fun onChanged(event: ConsumableEvent<UpdateData>) {
+        checkUpdate(event)
+    }
+
+    fun checkUpdate(event: ConsumableEvent<UpdateData>) {
+        val data = event.content
+        // A missing appVersion skips the check; isNeedUpdate decides whether the update starts.
+        data.appVersion?.let {
+            if (activity.isNeedUpdate(it)) {
+                activity.update(data)
+            }
+        }
+    }
+}

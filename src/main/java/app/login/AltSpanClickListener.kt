@@ -1,0 +1,14 @@
+package app.login
+
+import android.view.View
+import app.event.ConsumableEvent
+import com.blankj.utilcode.util.LogUtils
+
+class AltSpanClickListener(private val viewModel: LoginViewModel2) : View.OnClickListener {
+    override fun onClick(v: View) {
+        LogUtils.eTag("Span", "onclick")
+        // Same as SpanClickListener, but signals altSpanClick.
+        viewModel.altSpanClick.postValue(ConsumableEvent(Unit))
+    }
+
+}

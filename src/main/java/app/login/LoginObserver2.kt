@@ -1,0 +1,28 @@
+package app.login
+
+import app.event.ConsumableEvent
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.sn.library.api.ApiObserver
+
+class LoginObserver2(private val viewModel: LoginViewModel2) : ApiObserver<String>() {
+
+    override fun doSuccess(data: String?) {
+        LogUtils.eTag("LoginViewModel", data.toString())
+
+        // The body is only logged; loginEvent carries the view model's phone number and is skipped
+        // when that is null.
+        viewModel.phoneNumber.value?.apply {
+            viewModel.loginEvent.value = ConsumableEvent(this)
+        } ?: run {
+            LogUtils.eTag("LoginViewModel", "phoneNumber is null")
+        }
+
+    }
+
+    override fun doError(e: Throwable) {
+        LogUtils.eTag("error", e.toString())
+        ToastUtils.showLong(e.message)
+
+    }
+}

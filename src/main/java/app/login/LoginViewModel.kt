@@ -1,0 +1,80 @@
+package app.login
+
+import androidx.lifecycle.MutableLiveData
+import app.api.ApiService
+import app.api.RequestParams
+import app.network.ApiClient
+import app.rx.SchedulerTransformers
+import app.event.ConsumableEvent
+import app.wechat.WeChatCodeHolder
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.sn.library.account.AccountData
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
+
+class LoginViewModel : TextViewModel() {
+
+    val phoneNumber = MutableLiveData("")
+    var authCode: String = ""
+    val countdownText = MutableLiveData<String>()
+    val countdownRunning = MutableLiveData(false)
+    var accountData: AccountData? = null
+    val navigateEvent = MutableLiveData<ConsumableEvent<Any>>()
+
+    fun login() {
+        // Stops only on a null phone; an empty string is still sent.
+        val phone = phoneNumber.value ?: return
+        // Includes a pending WeChat code when one is held, otherwise an empty string.
+        val weChatAuthCode = (WeChatCodeHolder.wxCode.value)?.authCode ?: ""
+        val params = RequestParams.phoneLoginParams(null, null, authCode, null, phone, weChatAuthCode)
+        // Logs parameter keys only, not their values.
+        LogUtils.eTag("##", "login: params: " + GsonUtils.toJson(params.keys))
+        val getUserInfo = ApiClient.instance()
+            .getService(ApiService::class.java)
+            .userInfo
+        // Order matters: login, store the token, then fetch user info; each step runs only if the
+        // previous one emitted.
+        ApiClient.instance()
+            .getService(ApiService::class.java)
+            .boutiqueLogin(params)
+            .doOnNext(LoginAccountConsumer(this))
+            .flatMap(UserInfoMapper(getUserInfo))
+            .compose(SchedulerTransformers.ioMainObservableTransformer)
+            .subscribe(LoginObserver(this))
+    }
+
+    fun sendCode() {
+        // A null phone number is sent as a null map value.
+        val params = hashMapOf("phoneNumber" to phoneNumber.value)
+        ApiClient.instance()
+            .getService(ApiService::class.java)
+            .sendSmsCode(params)
+            .compose(SchedulerTransformers.ioMainObservableTransformer)
+            .subscribe(SendCodeObserver(this))
+    }
+
+    fun startCountdown() {
+        // Set false before the timer starts; CodeTimerSubscriber sets it true on completion.
+        countdownRunning.value = false
+        // First tick comes after one second; 60 ticks map to 60 down to 1, never 0.
+        Observable.interval(1, TimeUnit.SECONDS)
+            .take(SIXTY_SECONDS)
+            .map(SixtySecondsMapper)
+            .compose(SchedulerTransformers.ioMainObservableTransformer)
+            .subscribe(CodeTimerSubscriber(this))
+    }
+
+    fun onCodeTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        LogUtils.w("tag", "onTextChanged start: $start before: $before count: $count")
+        authCode = s.toString()
+        // Log in automatically once the full verification code is entered
+        if (s.length >= 6) {
+            login()
+        }
+    }
+
+    companion object {
+        private const val SIXTY_SECONDS: Long = 60
+    }
+}

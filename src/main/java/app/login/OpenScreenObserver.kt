@@ -1,0 +1,27 @@
+package app.login
+
+import com.sn.library.api.ApiObserver
+import com.sn.library.data.OpenScreenData
+
+class OpenScreenObserver(private val viewModel: CategoryGoodsViewModel): ApiObserver<OpenScreenData>() {
+
+    override fun doSuccess(data: OpenScreenData?) {
+        // Posted even when null; firstLoad then tracks whether urls are present, and an error
+        // clears it.
+        viewModel.openScreen.postValue(data)
+
+        if (data?.urls == null)
+        {
+            viewModel.firstLoad.postValue(false)
+        }
+        else
+        {
+            viewModel.firstLoad.postValue(true)
+        }
+    }
+
+    override fun doError(e: Throwable) {
+        e.printStackTrace()
+        viewModel.firstLoad.postValue(false)
+    }
+}

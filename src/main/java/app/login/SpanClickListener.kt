@@ -1,0 +1,14 @@
+package app.login
+
+import android.view.View
+import app.event.ConsumableEvent
+import com.blankj.utilcode.util.LogUtils
+
+class SpanClickListener(private val viewModel: LoginViewModel2) : View.OnClickListener {
+    override fun onClick(v: View) {
+        LogUtils.eTag("Span", "onclick")
+        // Posts a new event on every click, including repeated ones.
+        viewModel.spanClick.postValue(ConsumableEvent(Unit))
+    }
+
+}

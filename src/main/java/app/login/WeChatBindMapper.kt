@@ -1,0 +1,18 @@
+package app.login
+
+import app.account.AccountManager
+import com.sn.library.api.ApiResult
+import com.sn.library.data.UserInfo
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+
+class WeChatBindMapper(private val next: Observable<ApiResult<UserInfo?>?>) : Function<ApiResult<UserInfo?>?, ObservableSource<ApiResult<UserInfo?>?>> {
+
+    override fun apply(t: ApiResult<UserInfo?>?): ObservableSource<ApiResult<UserInfo?>?> {
+        // Marks WeChat linked whenever the bind emits, whatever its content, then switches to the
+        // user info request.
+        AccountManager.wechatLinkState.postValue(true)
+        return next
+    }
+}

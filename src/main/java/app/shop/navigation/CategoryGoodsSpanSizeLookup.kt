@@ -1,0 +1,23 @@
+package app.shop.navigation
+
+import androidx.recyclerview.widget.GridLayoutManager
+import com.chad.library.adapter.base.entity.SectionEntity
+import com.sn.shop.ui.fragment.CategoryGoodsFragment
+
+class CategoryGoodsSpanSizeLookup(private val manager: GridLayoutManager) :
+    GridLayoutManager.SpanSizeLookup() {
+
+    override fun getSpanSize(i: Int): Int {
+        val data = CategoryGoodsFragment.adapter?.data
+        if (data != null) {
+            // Items of type 1 take one span; any other type, or no adapter data, uses manager.d().
+            val itemType = (data[i] as SectionEntity).itemType
+            if (itemType == 1) {
+                return 1
+            }
+            return manager.d()
+        }
+        return manager.d()
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.verifycode;
+
+import com.sn.library.view.vcedittext.VerificationCodeEditText;
+
+import java.util.TimerTask;
+
+public class CursorBlinkTask extends TimerTask {
+
+    public final VerificationCodeEditText view;
+
+    public CursorBlinkTask(final VerificationCodeEditText view) {
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        // 切换光标显示状态并重绘
+        VerificationCodeEditText.setCursorShown(this.view, !VerificationCodeEditText.isCursorShown(this.view));
+        // A TimerTask runs on the timer thread, so postInvalidate is used rather than invalidate.
+        this.view.postInvalidate();
+    }
+}

@@ -1,0 +1,57 @@
+package app.wechat;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import f.a.b.b_2;
+import f.a.u;
+
+/**
+ * Performs the timeline share once a thumbnail bitmap arrives; it holds per-share state, so use
+ * one instance per download.
+ */
+public class TimelineShareSubscriber implements u<Bitmap> {
+
+    public final WeChatShareManager manager;
+    public final Context context;
+    public final String webpageUrl;
+    public final String title;
+    public final String description;
+    public final int thumbResId;
+    /**
+     * Null until onSubscribe stores it.
+     */
+    public b_2 disposable;
+
+    public TimelineShareSubscriber(WeChatShareManager manager, final Context context, final String webpageUrl, final String title, final String description, final int thumbResId) {
+        this.manager = manager;
+        this.context = context;
+        this.webpageUrl = webpageUrl;
+        this.title = title;
+        this.description = description;
+        this.thumbResId = thumbResId;
+        this.disposable = null;
+    }
+
+    @Override
+    public void onNext(final Bitmap bitmap) {
+        manager.shareWebpageToTimeline(this.context, this.webpageUrl, this.title,
+                this.description, this.thumbResId, bitmap);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // A failed download shares nothing; there is no fallback to the resource thumbnail.
+        this.disposable.dispose();
+    }
+
+    @Override
+    public void onComplete() {
+        this.disposable.dispose();
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        this.disposable = d;
+    }
+}

@@ -1,0 +1,29 @@
+package com.sn.library.data
+
+import d.h.a.a.a.a_2
+
+data class OpenScreenData(
+    val platformCode: String? = "",
+    val picType: Int = -1,
+    val canSkip: Boolean = false,
+    val countDown: Int = 0,
+    val urls: ArrayList<Url> = arrayListOf()
+) {
+    /**
+     * getXBannerTitle always returns an empty string, even when title is set; only url is passed
+     * through getXBannerUrl.
+     */
+    data class Url(
+        val link: String?,
+        val title: String?,
+        val url: String?
+    ) : a_2 {
+        override fun getXBannerUrl(): String? {
+            return url
+        }
+
+        override fun getXBannerTitle(): String {
+            return ""
+        }
+    }
+}

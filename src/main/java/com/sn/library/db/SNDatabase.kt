@@ -1,0 +1,37 @@
+package com.sn.library.db
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.account2.AccountService
+
+/**
+ *
+ * Describe:产品数据库: 单例
+ */
+abstract class SNDatabase : RoomDatabase() {
+    abstract fun getDao(): AccountService
+
+    companion object {
+        private var instance: SNDatabase? = null
+
+        /**
+         * Builds one Room database in the file sn.db from the application context, so no Activity
+         * is held; later calls return the same instance.
+         */
+        fun getInstance(context: Context): SNDatabase? {
+            if (instance == null) {
+                synchronized(SNDatabase::class) {
+                    val builder = Room.databaseBuilder(
+                        context.applicationContext,
+                        SNDatabase::class.java,
+                        "sn.db"
+                    )
+                    builder.b()
+                    instance = builder.build()
+                }
+            }
+            return instance
+        }
+    }
+}

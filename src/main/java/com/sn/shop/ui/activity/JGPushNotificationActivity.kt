@@ -1,0 +1,319 @@
+package com.sn.shop.ui.activity
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.JavascriptInterface
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import b.k.g_2
+import b.p.L
+
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
+import com.sn.library.data.WebData
+import com.sn.library.event.LoginEvent
+import com.sn.library.rx.RxBus
+import com.sn.shop.R
+
+import app.account.AccountManager
+import app.main.base.net.UserAgentProvider
+import app.main.base.web.ScrollAwareWebView
+import app.wechat.ShareDialogHelper
+import app.databinding.ViewIds
+import app.binding.PageFooterBinding
+import app.login.NavigationViewModel
+import app.pay.PayHelper
+import app.listeners.BackKeyListener2
+import app.listeners.BackPressObserver
+import app.listeners.HideProgressRunnable
+import app.listeners.JsConfigRunnable
+import app.listeners.JsWebChromeClient
+import app.listeners.JsWebViewClient
+import app.listeners.LoadUrlRunnable
+import app.listeners.NativeCallbackObserver
+import app.listeners.NoOpClickListener
+import app.listeners.NoOpRunnable
+import app.listeners.ShowProgressRunnable
+import app.listeners.UpdateDialogActivity
+import app.listeners.UserAgentObserver2
+import f.a.a.b.b_2
+
+import org.json.JSONObject
+
+class JGPushNotificationActivity : UpdateDialogActivity() {
+
+    lateinit var actionBarViewModel: NavigationViewModel
+    var mWebView: ScrollAwareWebView? = null
+    lateinit var activityJgPushNotificationBinding: PageFooterBinding
+
+    var extendKey = "share"
+    var currentUrl: String? = null
+
+    companion object {
+
+        fun createIntent(context: Context) : Intent {
+            return Intent(context, JGPushNotificationActivity::class.java)
+
+        }
+    }
+
+    fun addWebViewToLayout(wb: WebView?) {
+        if (wb != null) {
+            val layout = findViewById<FrameLayout>(ViewIds.push_message_web)
+            val layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            layout.addView(wb, layoutParams)
+        }
+    }
+
+    fun configFromJs(model: WebData) {
+        try {
+            if (!StringUtils.isEmpty(model.backgroundColor)) {
+                findViewById<ConstraintLayout>(ViewIds.action_title_bar)
+                    .setBackgroundColor(Color.parseColor(model.backgroundColor))
+            }
+
+            if (!StringUtils.isEmpty(model.tiltleText)) {
+                findViewById<TextView>(ViewIds.toolbar_title).text = model.tiltleText
+            }
+
+            if (!StringUtils.isEmpty(model.extendButtonText)) {
+                actionBarViewModel.subtitle.a(model.extendButtonText)
+            }
+
+            if (!StringUtils.isEmpty(model.extendButtonKey)) {
+                val key = model.extendButtonKey
+                if (key != null) {
+                    extendKey = key
+                }
+            }
+        } catch (e: Exception) {
+            LogUtils.eTag("JGPushNotificationActivity", e.toString())
+        }
+    }
+
+    fun destroyWebView() {
+        if (mWebView != null) {
+            if (mWebView?.parent != null) {
+                mWebView?.clearHistory()
+                mWebView?.clearCache(true)
+                mWebView?.loadUrl("about:blank")
+                mWebView?.onPause()
+                mWebView?.removeAllViews()
+                mWebView?.destroyDrawingCache()
+                mWebView?.pauseTimers()
+                mWebView?.destroy()
+                (mWebView?.parent as ViewGroup).removeView(mWebView)
+                mWebView = null
+            }
+        }
+    }
+
+    fun initActionBar() {
+        actionBarViewModel.navigation.a(this, BackPressObserver(this))
+        findViewById<TextView>(ViewIds.extend_btn)
+            .setOnClickListener(NoOpClickListener.instance)
+        actionBarViewModel.reloadEvent.a(this, NativeCallbackObserver(this))
+    }
+
+    fun initModel() {
+        actionBarViewModel = L.a_2.a(Utils.getApp()).a(NavigationViewModel::class.java)
+
+        activityJgPushNotificationBinding =
+            g_2.a(this, R.layout.activity_jg_push_notification) as PageFooterBinding
+        activityJgPushNotificationBinding.apply {
+            productViewModel = actionBarViewModel
+            lifecycleOwner = this@JGPushNotificationActivity
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    fun initWebView() {
+        WebView.setWebContentsDebuggingEnabled(true)
+
+        // webView
+        destroyWebView()
+        mWebView = ScrollAwareWebView(this)
+        if (mWebView != null) {
+            mWebView?.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+        addWebViewToLayout(mWebView)
+        if (mWebView != null) {
+            mWebView?.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
+        }
+        val webSettings = mWebView!!.settings.apply {
+            loadWithOverviewMode = true
+            setSupportZoom(false)
+            builtInZoomControls = false
+            displayZoomControls = false
+            blockNetworkImage = false
+            cacheMode = WebSettings.LOAD_NO_CACHE
+            allowFileAccess = true
+            javaScriptEnabled = true
+            javaScriptCanOpenWindowsAutomatically = true
+            if (mWebView != null) {
+                mWebView?.addJavascriptInterface(JsBridge(), "myObj")
+            }
+            loadsImagesAutomatically = true
+            defaultTextEncodingName = "utf-8"
+            setSupportMultipleWindows(true)
+            domStorageEnabled = true
+            setAppCacheMaxSize(8 * 1024 * 1024)
+            allowFileAccess = true
+            setAppCacheEnabled(true)
+            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        }
+        if (mWebView != null) {
+            mWebView?.setBackgroundColor(Color.TRANSPARENT)
+        }
+        if (mWebView != null) {
+            mWebView?.webChromeClient = JsWebChromeClient(this)
+        }
+        if (mWebView != null) {
+            mWebView?.webViewClient = JsWebViewClient(this)
+        }
+
+        AccountManager.accountData.a(this, UserAgentObserver2(webSettings))
+        webSettings.userAgentString = UserAgentProvider.buildUserAgent()
+        if (mWebView != null) {
+            mWebView?.setOnKeyListener(BackKeyListener2(this))
+        }
+    }
+
+    fun nativeCallback(result: String?) {
+        if (!StringUtils.isEmpty(result)) {
+            if (mWebView != null) {
+                // quoted as a JS string literal so the value cannot break out of the call
+                mWebView?.loadUrl("javascript:nativeCallback( ${JSONObject.quote(result)} )")
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        initModel()
+        initActionBar()
+        parameterFromShortMessage()
+        parameterFromJPush()
+        initWebView()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        parameterFromShortMessage()
+        parameterFromJPush()
+        initWebView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val url = currentUrl
+        if (url != null) {
+            if (mWebView != null) {
+                mWebView?.loadUrl(url)
+            }
+        }
+    }
+
+    fun parameterFromJPush() {
+        val data = intent.getStringExtra("JPushUrl")
+        if (data != null) {
+            currentUrl = data
+        }
+    }
+
+    fun parameterFromShortMessage() {
+        val data = intent.data
+        if (data != null) {
+            LogUtils.dTag("JGPushNotificationActivity", "From message uri is: $data")
+            currentUrl =
+                data.getQueryParameter("url").toString()
+        }
+    }
+
+    inner class JsBridge {
+
+        @JavascriptInterface
+        fun funToNative(key: String, value: String?) {
+            LogUtils.eTag("JGPushNotificationActivity", "funToNative value $value;  key-> $key")
+            try {
+                var model: WebData? = null
+                if (value != null) {
+                    model = GsonUtils.fromJson(value, WebData::class.java)
+                }
+
+                when (key) {
+                    "login" -> {
+                        val isLogin = AccountManager.loginState.a()
+                        if (isLogin == null || !isLogin) {
+                            RxBus.getInstance().post(LoginEvent())
+                        }
+                    }
+                    "customShare" -> model?.run {
+                        if (model != null) {
+                            ShareDialogHelper.showShareDialog(
+                                this@JGPushNotificationActivity,
+                                model.url, model.title, model.content, "",
+                                R.drawable.splash_logo
+                            )
+                        }
+                    }
+                    "jsPayMethod" -> {
+                        jsPayMethod(value)
+                    }
+                    "openNewWebView" -> model?.run {
+                        url?.run {
+                            b_2.a().a(LoadUrlRunnable(this, this@JsBridge))
+                        }
+                    }
+                    "checkVersion" -> b_2.a().a(NoOpRunnable.instance)
+                    "configNavigationBar" -> model?.run {
+                        if (model != null) {
+                            b_2.a().a(JsConfigRunnable(this, this@JsBridge))
+                        }
+                    }
+                    "enableShare" -> // setting menu status
+                        b_2.a().a(ShowProgressRunnable(this@JsBridge))
+                    "disableShare" -> // setting menu status
+                        b_2.a().a(HideProgressRunnable(this@JsBridge))
+                    else -> {
+                    }
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+        @JavascriptInterface
+        fun jsPayMethod(value: String?) {
+            try {
+                if (value != null && !StringUtils.isEmpty(value)) {
+                    val pay = JSONObject(value)
+                    val method = pay.optString("method")
+                    val body = pay.optString("data")
+                    PayHelper.pay(this@JGPushNotificationActivity, body, method)
+                }
+            } catch (e: Exception) {
+                // json转换失败？
+                LogUtils.eTag("JGPushNotificationActivity", e.toString())
+                ToastUtils.showLong(R.string.pay_fail)
+            }
+        }
+    }
+}

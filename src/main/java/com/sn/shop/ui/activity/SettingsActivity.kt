@@ -1,0 +1,122 @@
+package com.sn.shop.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.afollestad.materialdialogs.DialogBehavior
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.blankj.utilcode.util.Utils
+import com.sn.shop.R
+import app.core.library.dialog.MessageDialog
+import app.binding.ActionBaseBinding
+import app.listeners.DismissClickListener
+import app.listeners.DialogDismissListener
+import app.listeners.LogoutClickListener
+import app.listeners.SettingsFinishObserver
+import app.listeners.SettingsProgressObserver
+import app.listeners.SettingsRefreshObserver
+import app.listeners.SettingsStateObserver
+import app.listeners.UpdateDialogActivity
+import app.listeners.UpdateResultObserver
+import app.core.shop.viewmodel.ActionBarViewModel
+import app.core.shop.viewmodel.SettingsViewModel
+
+class SettingsActivity : UpdateDialogActivity() {
+
+    private lateinit var settingsViewModel: SettingsViewModel
+    private lateinit var actionBarViewModel: ActionBarViewModel
+    private lateinit var settingsBinding: ActionBaseBinding
+
+    private var noNeedUpdateDialog: MessageDialog? = null
+
+
+    private fun initModel() {
+        settingsViewModel = ViewModelProvider
+            .AndroidViewModelFactory
+            .getInstance(Utils.getApp())
+            .create(SettingsViewModel::class.java)
+        actionBarViewModel = ViewModelProvider
+            .AndroidViewModelFactory
+            .getInstance(Utils.getApp())
+            .create(ActionBarViewModel::class.java)
+
+        settingsBinding = DataBindingUtil.setContentView(this, R.layout.activity_settings)
+        settingsBinding.apply {
+            actionModel = settingsViewModel
+            stateModel = actionBarViewModel
+            lifecycleOwner = this@SettingsActivity
+        }
+        settingsViewModel.loadSettings()
+    }
+
+    private fun observeViewModel() {
+        settingsViewModel.accountEvent.observe(this, SettingsStateObserver(this))
+
+        settingsViewModel.homeEvent.observe(this, SettingsRefreshObserver(this))
+
+        settingsViewModel.updateResult.observe(this, UpdateResultObserver(this))
+
+        settingsViewModel.logoutResult.observe(this, SettingsProgressObserver(this))
+    }
+
+    private fun initActionBar() {
+        val title = resources.getString(R.string.me_setting)
+        actionBarViewModel.setTitle(title)
+        actionBarViewModel.navigation.observe(this, SettingsFinishObserver(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initModel()
+        initActionBar()
+        observeViewModel()
+    }
+
+    fun getNoNeedUpdateDialog(): MessageDialog {
+        return MessageDialog(this) {
+            setTitleText(this@SettingsActivity.getString(R.string.no_need_update_title))
+            setCancelOnOutsideTouch(true)
+            setMessage(visibility = View.GONE)
+            setPositiveButton(this@SettingsActivity.getString(R.string.sure), DialogDismissListener(this))
+            setNegativeButton("", null, View.GONE)
+        }
+    }
+
+    companion object {
+        fun createIntent(context: Context): Intent =
+            Intent(context, SettingsActivity::class.java)
+    }
+
+    fun showQuitLoginDialog(dialogBehavior: DialogBehavior = ModalDialog) {
+        val dialog = MaterialDialog(this, dialogBehavior)
+
+        dialog.customView(
+            R.layout.dialog_quit_login_layout,
+            scrollable = true,
+            noVerticalPadding = true, horizontalPadding = false
+        )
+
+        dialog.lifecycleOwner(this)
+        dialog.show()
+
+        val view = dialog.getCustomView()
+
+        val quitBtn = view.findViewById<Button>(R.id.dialog_quit_btn)
+        view.findViewById<Button>(R.id.dialog_back_up_btn).setOnClickListener(
+            DismissClickListener(dialog)
+        )
+
+        quitBtn.setOnClickListener(
+            LogoutClickListener(this, dialog)
+        )
+
+    }
+}
