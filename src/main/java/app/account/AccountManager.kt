@@ -39,7 +39,7 @@ object AccountManager {
         SNDatabase.getDatabase(Utils.getApp())
             ?.dao
             ?.loadAccount(9527)
-            ?.compose(SchedulerTransformers.ioMainFlowableTransformer)
+            ?.compose(SchedulerTransformers.getIoMainFlowableTransformer())
             ?.subscribe(AccountObserver())
     }
 
@@ -49,8 +49,8 @@ object AccountManager {
     fun checkWechatLink() {
         // Without a token no request is made, and the WeChat state keeps its value.
         if (isLoggedIn) {
-            ApiClient.Companion.getInstance().getService(ApiService::class.java).userInfo
-                .compose(SchedulerTransformers.ioMainObservableTransformer)
+            ApiClient.Companion.getInstance().getService(ApiService::class.java).getUserInfo()
+                .compose(SchedulerTransformers.getIoMainObservableTransformer())
                 .subscribe(WeChatLinkObserver())
         }
     }

@@ -1,9 +1,9 @@
 package app.account
 
-import app.AppStrings
 import com.blankj.utilcode.util.ToastUtils
 import com.sn.library.api.ApiObserver
 import com.sn.library.data.UserInfo
+import com.sn.shop.R
 
 class WeChatLinkObserver : ApiObserver<UserInfo>() {
     override fun doSuccess(s: UserInfo?) {
@@ -25,6 +25,6 @@ class WeChatLinkObserver : ApiObserver<UserInfo>() {
     override fun doError(e: Throwable) {
         AccountManager.wechatLinkState.value = false
         AccountManager.resetUserState()
-        ToastUtils.showLong(AppStrings.check_wechat_link_fail)
+        ToastUtils.showLong(R.string.check_wechat_link_fail)
     }
 }

@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
 import com.sn.library.account.AccountData;
 
 import io.reactivex.Completable;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 /**
  * Each method returns a deferred Rx source. The database work runs only on subscription, on
@@ -36,7 +36,7 @@ public final class AccountDaoImpl implements AccountService {
     }
 
     @Override
-    public Single<AccountData> loadAccount(long user_id) {
+    public Maybe<AccountData> loadAccount(long user_id) {
         // The argument is compared with the id column.
         final String _sql = "SELECT * FROM account WHERE id= ?";
         // The statement is acquired and bound when loadAccount is called, and FindAccountCallable
@@ -44,7 +44,7 @@ public final class AccountDaoImpl implements AccountService {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         statement.bindLong(_argIndex, user_id);
-        return Single.fromCallable(new FindAccountCallable(this, statement));
+        return Maybe.fromCallable(new FindAccountCallable(this, statement));
     }
 
     /**

@@ -1,7 +1,8 @@
 package app.account2
 
 import com.sn.library.account.AccountData
-import f.a.i_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 /**
  * 账号服务
@@ -11,15 +12,15 @@ interface AccountService {
     /**
      * 保存账户信息
      */
-    fun saveAccount(info: AccountData): f.a.a_2
+    fun saveAccount(info: AccountData): Completable
 
     /**
      * 加载账户
      */
-    fun loadAccount(id: Long = 0): i_2<AccountData?>
+    fun loadAccount(id: Long = 0): Maybe<AccountData>
 
     /**
      * 清除账户
      */
-    fun clear(): f.a.a_2
+    fun clear(): Completable
 }

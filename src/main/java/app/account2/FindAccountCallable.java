@@ -24,7 +24,7 @@ public class FindAccountCallable implements Callable<AccountData> {
 
     /**
      * The query is released only on finalization, not after call. The same bound statement
-     * therefore serves every run of the Single.
+     * therefore serves every run of the Maybe.
      */
     @Override
     public void finalize() {
@@ -88,8 +88,7 @@ public class FindAccountCallable implements Callable<AccountData> {
                 _tmpOpenId = _cursor.getString(_cursorIndexOfOpenId);
                 _result = new AccountData(_tmpId,_tmpAccess_token,_tmpAvatar_url,_tmpCategory,_tmpExpires_in,_tmpFull_name,_tmpJti,_tmpPhone_number,_tmpPlatform,_tmpRefresh_token,_tmpScope,_tmpToken_type,_tmpUser_id,_tmpUsername,_tmpOpenId);
             } else {
-                // No matching row gives null. Single.fromCallable in RxJava 2 turns a null result
-                // into an error, not a value.
+                // No matching row gives null, which Maybe.fromCallable turns into an empty completion.
                 _result = null;
             }
             return _result;

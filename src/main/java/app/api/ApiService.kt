@@ -10,13 +10,14 @@ import com.sn.library.data.OpenScreenData
 import com.sn.library.data.ServicePhoneData
 import com.sn.library.data.UpdateData
 import com.sn.library.data.UserInfo
-import f.a.p
+import io.reactivex.Observable
 import java.util.ArrayList
-import l.c.e_2
-import l.c.i_2
-import l.c.l_2
-import l.c.q
-import l.c.a_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * 公共API
@@ -26,91 +27,91 @@ interface ApiService {
     /**
      * 个人信息
      */
-    @e_2("uaa/users/my/info")
-    fun getUserInfo(): p<ApiResult<UserInfo>>
+    @GET("uaa/users/my/info")
+    fun getUserInfo(): Observable<ApiResult<UserInfo>>
 
     /**
      * 通知消息列表
      * @param pageNum Int
      * @param pageSize Int
      */
-    @e_2("notice/information/page")
+    @GET("notice/information/page")
     fun getNoticeMessages(
-        @q("pageNum") pageNum: Int,
-        @q("pageSize") pageSize: Int
-    ): p<ApiResult<MyMessageBean>>
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<ApiResult<MyMessageBean>>
 
     /**
      * 启动图
      */
-    @e_2("pt/pictureConfig/config/{type}")
+    @GET("pt/pictureConfig/config/{type}")
     fun getOpenScreenConfig(
-        @l.c.p("type") type: Int,
-        @q("platformCode") platformCode: String
-    ): p<ApiResult<OpenScreenData>>
+        @Path("type") type: Int,
+        @Query("platformCode") platformCode: String
+    ): Observable<ApiResult<OpenScreenData>>
 
     /**
      * 商品分类接口
-     * @return p<ApiResult<CategoryData>>
+     * @return Observable<ApiResult<CategoryData>>
      */
-    @e_2("goodscenter/category/product/cust")
-    fun getCategoryProducts(@q("platformCode") platformCode: String): p<ApiResult<CategoryData>>
+    @GET("goodscenter/category/product/cust")
+    fun getCategoryProducts(@Query("platformCode") platformCode: String): Observable<ApiResult<CategoryData>>
 
     /**
      * 绑定第三方
      */
-    @l_2("uaa/users/my/wechat/bind")
-    fun bindWechat(@a_2 params: Map<String, @JvmSuppressWildcards String?>): p<ApiResult<UserInfo>>
+    @POST("uaa/users/my/wechat/bind")
+    fun bindWechat(@Body params: Map<String, @JvmSuppressWildcards String?>): Observable<ApiResult<UserInfo>>
 
     /**
      * Uses the same path as getCategoryProducts. The added id query parameter is the only
      * difference, so both calls share one endpoint.
      */
-    @e_2("goodscenter/category/product/cust")
-    fun getCategoryProductById(@q("id") id: Int,@q("platformCode") platformCode: String): p<ApiResult<CategoryData>>
+    @GET("goodscenter/category/product/cust")
+    fun getCategoryProductById(@Query("id") id: Int,@Query("platformCode") platformCode: String): Observable<ApiResult<CategoryData>>
 
     /**
      * 新用户可领取的优惠券
      */
-    @e_2("coupon/distribution/getListOfApp")
-    fun getNewUserActiveCoupons(@q("platformCode") platformCode: String):p<ApiResult<ArrayList<NewUserActiveData>>>
+    @GET("coupon/distribution/getListOfApp")
+    fun getNewUserActiveCoupons(@Query("platformCode") platformCode: String):Observable<ApiResult<ArrayList<NewUserActiveData>>>
 
     /**
      * 检查app版本更新
      */
-    @l_2("uaa/version/check")
-    fun checkUpdate(@a_2 params: Map<String, @JvmSuppressWildcards String?>): p<ApiResult<UpdateData>>
+    @POST("uaa/version/check")
+    fun checkUpdate(@Body params: Map<String, @JvmSuppressWildcards String?>): Observable<ApiResult<UpdateData>>
 
     /**
      * 服务热线
      */
-    @e_2("dict/dicts/items")
-    fun getServicePhones(@q("categoryName") categoryName: String): p<ApiResult<Array<ServicePhoneData>>>
+    @GET("dict/dicts/items")
+    fun getServicePhones(@Query("categoryName") categoryName: String): Observable<ApiResult<Array<ServicePhoneData>>>
 
     /**
      * 获取登录token
      */
-    @l_2("uaa/oauth/token/boutique")
-    fun boutiqueLogin(@a_2 params: Map<String, @JvmSuppressWildcards String?>): p<ApiResult<AccountData>>
+    @POST("uaa/oauth/token/boutique")
+    fun boutiqueLogin(@Body params: Map<String, @JvmSuppressWildcards String?>): Observable<ApiResult<AccountData>>
 
     /**
      * 获取登录token
      */
-    @l_2("uaa/oauth/token/boutique")
-    fun boutiqueTokenRequest(@a_2 params: Map<String, @JvmSuppressWildcards String?>): p<ApiResult<AccountData>>
+    @POST("uaa/oauth/token/boutique")
+    fun boutiqueTokenRequest(@Body params: Map<String, @JvmSuppressWildcards String?>): Observable<ApiResult<AccountData>>
 
 
     /**
      * 极光推送注册
      */
-    @l_2("uaa/users/jpush/register")
-    fun registerJpush(@a_2 params: Map<String, @JvmSuppressWildcards String?>): p<ApiResult<Any>>
+    @POST("uaa/users/jpush/register")
+    fun registerJpush(@Body params: Map<String, @JvmSuppressWildcards String?>): Observable<ApiResult<Any>>
 
     /**
      * logout
      */
-    @l_2("uaa/oauth/login-out")
-    fun logout(@a_2 params: Map<String, String?>): p<ApiResult<Any>>
+    @POST("uaa/oauth/login-out")
+    fun logout(@Body params: Map<String, String?>): Observable<ApiResult<Any>>
 
     /**
      * 验证码
@@ -118,15 +119,15 @@ interface ApiService {
      *
      * @return [String]
      */
-    @l_2("uaa/sms/send/code")
-    @i_2("Content-Type: application/json;charset=UTF-8")
-    fun sendSmsCode(@a_2 params: Map<String, String?>): p<ApiResult<String>>
+    @POST("uaa/sms/send/code")
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    fun sendSmsCode(@Body params: Map<String, String?>): Observable<ApiResult<String>>
 
 
     /**
      * APP浮标接口
      */
-    @e_2("coupon/distribution/getFloat")
-    fun getFloat(@q("platformCode") platformCode: String): p<ApiResult<ArrayList<FloatData>>>
+    @GET("coupon/distribution/getFloat")
+    fun getFloat(@Query("platformCode") platformCode: String): Observable<ApiResult<ArrayList<FloatData>>>
 
 }

@@ -21,7 +21,7 @@ abstract class BaseApplication : Application() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        b.s.a_2.d(this)
+        androidx.multidex.MultiDex.install(this)
     }
 
     override fun onCreate() {

@@ -1,11 +1,11 @@
 package app.event
 
-import b.p.x
+import androidx.lifecycle.Observer
 
 class EventObserver<T>(
     val onEventUnhandledContent: (T) -> Unit
-) : x<ConsumableEvent<T>> {
-    override fun a(t: ConsumableEvent<T>?) {
+) : Observer<ConsumableEvent<T>> {
+    override fun onChanged(t: ConsumableEvent<T>?) {
         // Skips null or already handled events, so each event's callback runs at most once.
         t?.getContentIfNotHandled()?.let(onEventUnhandledContent)
     }

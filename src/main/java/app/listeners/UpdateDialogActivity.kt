@@ -91,12 +91,12 @@ open class UpdateDialogActivity : b.b.a.n() {
         disposable.apply {
             b(
                     RxBus.getInstance().toObservable(UpdateData::class.java)
-                            .a(SchedulerTransformers.ioMainObservableTransformer)
+                            .a(SchedulerTransformers.getIoMainObservableTransformer())
                             .b(UpdateDataConsumer(this@UpdateDialogActivity))
             )
 
             b(RxBus.getInstance().toObservable(LoginEvent::class.java)
-                    .a(SchedulerTransformers.ioMainObservableTransformer)
+                    .a(SchedulerTransformers.getIoMainObservableTransformer())
                     .b(LoginEventConsumer(this@UpdateDialogActivity)))
         }
     }

@@ -40,7 +40,7 @@ class LoginViewModel : TextViewModel() {
             .boutiqueLogin(params)
             .doOnNext(LoginAccountConsumer(this))
             .flatMap(UserInfoMapper(getUserInfo))
-            .compose(SchedulerTransformers.ioMainObservableTransformer)
+            .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(LoginObserver(this))
     }
 
@@ -50,7 +50,7 @@ class LoginViewModel : TextViewModel() {
         ApiClient.instance()
             .getService(ApiService::class.java)
             .sendSmsCode(params)
-            .compose(SchedulerTransformers.ioMainObservableTransformer)
+            .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(SendCodeObserver(this))
     }
 
@@ -61,7 +61,7 @@ class LoginViewModel : TextViewModel() {
         Observable.interval(1, TimeUnit.SECONDS)
             .take(SIXTY_SECONDS)
             .map(SixtySecondsMapper)
-            .compose(SchedulerTransformers.ioMainObservableTransformer)
+            .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(CodeTimerSubscriber(this))
     }
 

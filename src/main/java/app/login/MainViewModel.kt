@@ -27,14 +27,14 @@ class MainViewModel : ViewModel() {
     fun bindPushId(afterLogout: Runnable) {
         ApiClient.instance().getService(ApiService::class.java)
             .logout(RequestParams.pushRegistrationParams(JPushInterface.getRegistrationID(Utils.getApp())))
-            .compose(SchedulerTransformers.ioMainObservableTransformer)
+            .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(LogoutObserver(afterLogout))
     }
 
     fun checkUpdate() {
         ApiClient.instance().getService(ApiService::class.java)
             .checkUpdate(RequestParams.appInfoParams())
-            .compose(SchedulerTransformers.ioMainObservableTransformer)
+            .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(UpdateObserver(this))
     }
 

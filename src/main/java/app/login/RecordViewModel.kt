@@ -38,7 +38,7 @@ class RecordViewModel : ViewModel() {
     private fun fetchRecords(page: Int, pageSize: Int, refresh: Boolean) {
         ApiClient.instance().getService(ApiService::class.java)
             .getNoticeMessages(page, pageSize)
-            .compose(SchedulerTransformers.ioMainObservableTransformer)
+            .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(RecordObserver(this, refresh))
     }
 

@@ -62,7 +62,7 @@ class SplashViewModel : TextViewModel() {
     fun loadOpenScreen() {
         ApiClient.instance().getService(ApiService::class.java)
             .getOpenScreenConfig(1, "SHEN_NONG")
-            .compose(SchedulerTransformers.ioMainObservableTransformer)
+            .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(SplashAdObserver(this))
     }
 }

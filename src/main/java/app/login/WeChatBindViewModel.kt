@@ -31,7 +31,7 @@ class WeChatBindViewModel : ViewModel() {
             .userInfo
         bindWeChat
             .flatMap(WeChatBindMapper(userInfo))
-            .compose(SchedulerTransformers.ioMainObservableTransformer)
+            .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(WeChatBindObserver())
     }
 

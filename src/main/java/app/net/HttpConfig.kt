@@ -2,15 +2,16 @@ package app.net
 
 import android.annotation.SuppressLint
 import com.google.gson.Gson
-import i.A
-import i.f_2
-import i.z
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
-import l.a.a.g_2
-import l.e_2
-import l.h_2
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * 网络请求配置
@@ -19,21 +20,21 @@ class HttpConfig private constructor(builder: HttpConfig.Builder) {
     /**
      * This is the only field that stays mutable, so the base address can be changed after build.
      */
-    var baseUrl: z = builder.baseUrl//API基础地址
-    val retrofitBuilder: h_2.a_2? = builder.retrofitBuilder
-    val clientBuilder: e_2.a_2? = builder.clientBuilder
+    var baseUrl: HttpUrl = builder.baseUrl//API基础地址
+    val converterFactory: Converter.Factory? = builder.retrofitBuilder
+    val callAdapterFactory: CallAdapter.Factory? = builder.clientBuilder
     val connectTimeout: Long = builder.connectTimeout
     val readTimeout: Long = builder.readTimeout
     val writeTimeout: Long = builder.writeTimeout
-    val interceptors: List<A>? = builder.interceptors
-    val networkInterceptors: List<A>? = builder.networkInterceptors
-    val sslSocketFactory: SSLSocketFactory? = builder.sslSocketFactory
+    val interceptors: List<Interceptor>? = builder.interceptors
+    val networkInterceptors: List<Interceptor>? = builder.networkInterceptors
+    val sSLSocketFactory: SSLSocketFactory? = builder.sslSocketFactory
     val trustManager: X509TrustManager? = builder.trustManager
     val hostnameVerifier: HostnameVerifier? = builder.hostnameVerifier
     val gson: Gson? = builder.gson
     val errorHandler: BusinessErrorHandler? = builder.errorHandler
     val requestInterceptor: RequestInterceptor? = builder.requestInterceptor
-    val cookieJar: f_2? = builder.cookieJar
+    val cookieJar: CookieJar? = builder.cookieJar
 
 
     /**
@@ -41,9 +42,9 @@ class HttpConfig private constructor(builder: HttpConfig.Builder) {
      * default unless it is set from within the module.
      */
     class Builder {  //在此添加外部可配置属性
-        internal var baseUrl: z = z.d("https://github.com/")
-        internal var retrofitBuilder: h_2.a_2? = null
-        internal var clientBuilder: e_2.a_2? = null
+        internal var baseUrl: HttpUrl = HttpUrl.get("https://github.com/")
+        internal var retrofitBuilder: Converter.Factory? = null
+        internal var clientBuilder: CallAdapter.Factory? = null
         /**
          * 45 * 1000L = 45000, and the same value is the default for all three timeouts.
          */
@@ -51,23 +52,23 @@ class HttpConfig private constructor(builder: HttpConfig.Builder) {
         internal var readTimeout: Long = 45 * 1000L
         internal var writeTimeout: Long = 45 * 1000L
 
-        internal var interceptors: List<A>? = null
-        internal var networkInterceptors: List<A>? = null
+        internal var interceptors: List<Interceptor>? = null
+        internal var networkInterceptors: List<Interceptor>? = null
         internal var sslSocketFactory: SSLSocketFactory? = null
         internal var trustManager: X509TrustManager? = null
         internal var hostnameVerifier: HostnameVerifier? = null
         internal var gson: Gson? = null
         internal var errorHandler: BusinessErrorHandler? = null
         internal var requestInterceptor: RequestInterceptor? = null
-        internal var cookieJar: f_2? = null
+        internal var cookieJar: CookieJar? = null
 
-        fun setBaseUrl(baseUrl: z): Builder {
+        fun setBaseUrl(baseUrl: HttpUrl): Builder {
             this.baseUrl = baseUrl
             return this
         }
 
 
-        fun setInterceptors(interceptors: List<A>): Builder {
+        fun setInterceptors(interceptors: List<Interceptor>): Builder {
             this.interceptors = interceptors
             return this
         }
@@ -82,10 +83,10 @@ class HttpConfig private constructor(builder: HttpConfig.Builder) {
             // Only builders left null are filled in, so build always gives the config a non-null
             // clientBuilder and retrofitBuilder.
             if (clientBuilder == null) {
-                clientBuilder = g_2.a()
+                clientBuilder = RxJava2CallAdapterFactory.create()
             }
             if (retrofitBuilder == null) {
-                retrofitBuilder = l.b.a.a_2.a()
+                retrofitBuilder = GsonConverterFactory.create()
             }
             // Fields are read from the Builder once here, so later setter calls don't change this
             // config.

@@ -1,6 +1,6 @@
 package app.net
 
-import i.E
+import okhttp3.OkHttpClient
 
 /**
  * Implementations return the builder to use, either the one given or another.
@@ -9,5 +9,5 @@ interface RequestInterceptor {
     /**
      * Configure each call
      */
-    fun configure(requestBuilder: E.a_2): E.a_2
+    fun configure(requestBuilder: OkHttpClient.Builder): OkHttpClient.Builder
 }

@@ -1,15 +1,15 @@
 package app.rx
 
-import f.a.i_2
-import f.a.m_2
+import io.reactivex.Maybe
+import io.reactivex.MaybeTransformer
 
 /**
  * Holds no state, so SchedulerTransformers can reuse and cast this one instance for any T.
  */
-object IoMainFlowableTransformer : m_2<Any, Any> {
-    override fun a(upstream: i_2<Any>): i_2<Any> {
+object IoMainFlowableTransformer : MaybeTransformer<Any, Any> {
+    override fun apply(upstream: Maybe<Any>): Maybe<Any> {
         return upstream
-                .b(f.a.k.b_2.b())
-                .a(f.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 }

@@ -1,16 +1,16 @@
 package app.rx
 
-import f.a.p
-import f.a.t
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 
 /**
  * Holds no state, so one instance serves every element type through the casts in
  * SchedulerTransformers.
  */
-object IoMainTransformer : t<Any, Any> {
-    override fun a(upstream: p<Any>): p<Any> {
+object IoMainTransformer : ObservableTransformer<Any, Any> {
+    override fun apply(upstream: Observable<Any>): Observable<Any> {
         return upstream
-                .b(f.a.k.b_2.b())
-                .a(f.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 }

@@ -1,17 +1,17 @@
 package app.rx
 
-import f.a.m_2
-import f.a.t
+import io.reactivex.MaybeTransformer
+import io.reactivex.ObservableTransformer
 
 object SchedulerTransformers {
 
-    inline fun <T> getIoMainObservableTransformer(): t<T, T> {
+    inline fun <T> getIoMainObservableTransformer(): ObservableTransformer<T, T> {
         // Erased generics let this cast pass, and the transformer never reads elements, so any T
         // works.
-        return IoMainTransformer as t<T, T>
+        return IoMainTransformer as ObservableTransformer<T, T>
     }
 
-    inline fun <T> getIoMainFlowableTransformer(): m_2<T, T> {
-        return IoMainFlowableTransformer as m_2<T, T>
+    inline fun <T> getIoMainFlowableTransformer(): MaybeTransformer<T, T> {
+        return IoMainFlowableTransformer as MaybeTransformer<T, T>
     }
 }

@@ -1,11 +1,11 @@
 package app.state
 
-import b.p.w
+import androidx.lifecycle.MutableLiveData
 
 object AppState {
-    val visible = w(true)
-    val message = w("")
-    val pending = w(false)
+    val visible = MutableLiveData(true)
+    val message = MutableLiveData("")
+    val pending = MutableLiveData(false)
     /**
      * -99 is negative, so it matches no list position until an index is assigned.
      */

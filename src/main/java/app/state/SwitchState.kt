@@ -1,8 +1,8 @@
 package app.state
 
-import b.p.w
+import androidx.lifecycle.MutableLiveData
 
 // 全局开关相关
 object SwitchState {
-    val enabled = w(true)
+    val enabled = MutableLiveData(true)
 }

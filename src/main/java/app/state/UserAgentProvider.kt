@@ -14,8 +14,8 @@ object UserAgentProvider {
         agent.append(" SN_APP_ANDROID")
         // ' TOKEN_' is always appended, so without a token it is followed directly by ' VERSION_'.
         agent.append(" TOKEN_")
-        if (!StringUtils.isEmpty(AccountManager.accountData.a()?.access_token)) {
-            agent.append(AccountManager.accountData.a()?.access_token)
+        if (!StringUtils.isEmpty(AccountManager.accountData.value?.access_token)) {
+            agent.append(AccountManager.accountData.value?.access_token)
         }
         agent.append(" VERSION_")
         agent.append(AppUtils.getAppVersionName())

@@ -3,8 +3,8 @@ package app.wechat;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import f.a.p;
-import f.a.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.net.URL;
 
@@ -21,8 +21,8 @@ public class ImageLoader {
         public static final ImageLoader instance = new ImageLoader();
     }
 
-    public p<Bitmap> loadBitmap(final String imageUrl) {
-        return p.a((r<Bitmap>) emitter -> {
+    public Observable<Bitmap> loadBitmap(final String imageUrl) {
+        return Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
             final Bitmap bitmap = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
             // A null decode completes without emitting, so no share follows.
             if (bitmap != null) {

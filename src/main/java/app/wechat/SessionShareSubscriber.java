@@ -3,14 +3,14 @@ package app.wechat;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import f.a.b.b_2;
-import f.a.u;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Performs the session share once a thumbnail bitmap arrives; it holds per-share state, so use one
  * instance per download.
  */
-public class SessionShareSubscriber implements u<Bitmap> {
+public class SessionShareSubscriber implements Observer<Bitmap> {
 
     public final WeChatShareManager manager;
     public final Context context;
@@ -21,7 +21,7 @@ public class SessionShareSubscriber implements u<Bitmap> {
     /**
      * Null until onSubscribe stores it.
      */
-    public b_2 disposable;
+    public Disposable disposable;
 
     public SessionShareSubscriber(WeChatShareManager manager, final Context context, final String webpageUrl, final String title, final String description, final int thumbResId) {
         this.manager = manager;
@@ -51,7 +51,7 @@ public class SessionShareSubscriber implements u<Bitmap> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         this.disposable = d;
     }
 }

@@ -1,11 +1,11 @@
 package app.wechat
 
-import b.p.w
+import androidx.lifecycle.MutableLiveData
 import com.sn.library.event.WXCode
 
 object WeChatCodeHolder {
     /**
      * The value type is nullable, so readers must handle a missing code.
      */
-    val wxCode = w<WXCode?>()
+    val wxCode = MutableLiveData<WXCode?>()
 }

@@ -127,8 +127,8 @@ public class WeChatShareManager {
         if (!TextUtils.isEmpty(thumbUrl)) {
             // The share happens in the subscriber, so this method returns before anything is sent.
             ImageLoader.getInstance().loadBitmap(thumbUrl)
-                    .a(f.a.a.b.b_2.a())
-                    .b(f.a.k.b_2.b())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(new TimelineShareSubscriber(this, context, webpageUrl, title, description, thumbResId));
         } else {
             this.shareWebpageToTimeline(context, webpageUrl, title, description, thumbResId, null);
@@ -140,8 +140,8 @@ public class WeChatShareManager {
                                              final String description, final String thumbUrl, final int thumbResId) {
         if (!TextUtils.isEmpty(thumbUrl)) {
             ImageLoader.getInstance().loadBitmap(thumbUrl)
-                    .a(f.a.a.b.b_2.a())
-                    .b(f.a.k.b_2.b())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(new SessionShareSubscriber(this, context, webpageUrl, title, description, thumbResId));
         } else {
             this.shareWebpageToSession(context, webpageUrl, title, description, thumbResId, null);

@@ -2,10 +2,10 @@ package app.account.db;
 
 import androidx.room.RoomDatabase;
 
-import b.v.b.c_2;
-import b.v.b.e_2;
-import b.v.x;
-import b.x.a.b_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.sn.library.db.SNDatabase_Impl;
 
@@ -15,7 +15,7 @@ import java.util.HashSet;
 /**
  * 账户表的建表、打开与结构校验回调
  */
-public class AccountDatabaseCallback extends x.a_2 {
+public class AccountDatabaseCallback extends RoomOpenHelper.Delegate {
 
     /**
      * Owner whose callback lists and opened-database slot are read and written by the methods
@@ -30,10 +30,10 @@ public class AccountDatabaseCallback extends x.a_2 {
     }
 
     @Override
-    public void a(final b_2 db) {
-        // Column names, types and NOT NULL flags here must match the expected table built in g, or
-        // g reports a mismatch.
-        db.b("CREATE TABLE IF NOT EXISTS `account` (`id` INTEGER NOT NULL, " +
+    public void createAllTables(final SupportSQLiteDatabase db) {
+        // Column names, types and NOT NULL flags here must match the expected table built in onValidateSchema, or
+        // it reports a mismatch.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `account` (`id` INTEGER NOT NULL, " +
                 "`access_token` TEXT, " +
                 "`avatar_url` TEXT, " +
                 "`category` INTEGER NOT NULL, " +
@@ -52,40 +52,40 @@ public class AccountDatabaseCallback extends x.a_2 {
 
         // IF NOT EXISTS and INSERT OR REPLACE let this run again without failing while keeping a
         // single row with id 42.
-        db.b("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
                 + "identity_hash TEXT)");
-        db.b("INSERT OR REPLACE INTO room_master_table (id,identity_hash)"
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash)"
                 + " VALUES(42, 'e8949258e802df92c816221f7875db0d')");
     }
 
     @Override
-    public void b(final b_2 db) {
+    public void dropAllTables(final SupportSQLiteDatabase db) {
         // The table is dropped before the drop callbacks run, so they see the database without it.
-        db.b("DROP TABLE IF EXISTS `account`");
+        db.execSQL("DROP TABLE IF EXISTS `account`");
         // A null callback list means none are registered; the count is taken once, before the
         // loop.
         if (SNDatabase_Impl.getDropCallbacksToCheck(this.database) != null) {
             final int _size = SNDatabase_Impl.getDropCallbacksToCount(this.database).size();
 
             for (int i = 0; i < _size; i++) {
-                ((RoomDatabase.b_2) SNDatabase_Impl.getDropCallbacksToRead(this.database).get(i)).b(db);
+                ((RoomDatabase.Callback) SNDatabase_Impl.getDropCallbacksToRead(this.database).get(i)).onDestructiveMigration(db);
             }
         }
     }
 
     @Override
-    public void c(final b_2 db) {
+    public void onCreate(final SupportSQLiteDatabase db) {
         if (SNDatabase_Impl.getCreateCallbacksToCheck(this.database) != null) {
             final int _size = SNDatabase_Impl.getCreateCallbacksToCount(this.database).size();
 
             for (int i = 0; i < _size; i++) {
-                ((RoomDatabase.b_2) SNDatabase_Impl.getCreateCallbacksToRead(this.database).get(i)).a(db);
+                ((RoomDatabase.Callback) SNDatabase_Impl.getCreateCallbacksToRead(this.database).get(i)).onCreate(db);
             }
         }
     }
 
     @Override
-    public void d(final b_2 db) {
+    public void onOpen(final SupportSQLiteDatabase db) {
         // Stored first, so the invalidation tracker and the open callbacks run against the
         // recorded database.
         SNDatabase_Impl.setOpenedDatabase(this.database, db);
@@ -94,51 +94,51 @@ public class AccountDatabaseCallback extends x.a_2 {
             final int _size = SNDatabase_Impl.getOpenCallbacksToCount(this.database).size();
 
             for (int i = 0; i < _size; i++) {
-                ((RoomDatabase.b_2) SNDatabase_Impl.getOpenCallbacksToRead(this.database).get(i)).c(db);
+                ((RoomDatabase.Callback) SNDatabase_Impl.getOpenCallbacksToRead(this.database).get(i)).onOpen(db);
             }
         }
     }
 
     @Override
-    public void e(final b_2 db) {
+    public void onPostMigrate(final SupportSQLiteDatabase db) {
     }
 
     @Override
-    public void f(final b_2 db) {
-        c_2.a(db);
+    public void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
     }
 
     @Override
-    public x.b_2 g(final b_2 db) {
+    public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // Capacity 15 matches the fifteen columns of the CREATE statement.
-        final HashMap<String, e_2.a_2> _columns = new HashMap<>(15);
+        final HashMap<String, TableInfo.Column> _columns = new HashMap<>(15);
         // The boolean is true exactly for the NOT NULL columns (id, category, expires_in,
         // user_id), and the 1 after it marks id as the only primary key column.
-        _columns.put("id", new e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columns.put("access_token", new e_2.a_2("access_token", "TEXT", false, 0, null, 1));
-        _columns.put("avatar_url", new e_2.a_2("avatar_url", "TEXT", false, 0, null, 1));
-        _columns.put("category", new e_2.a_2("category", "INTEGER", true, 0, null, 1));
-        _columns.put("expires_in", new e_2.a_2("expires_in", "INTEGER", true, 0, null, 1));
-        _columns.put("full_name", new e_2.a_2("full_name", "TEXT", false, 0, null, 1));
-        _columns.put("jti", new e_2.a_2("jti", "TEXT", false, 0, null, 1));
-        _columns.put("phone_number", new e_2.a_2("phone_number", "TEXT", false, 0, null, 1));
-        _columns.put("platform", new e_2.a_2("platform", "TEXT", false, 0, null, 1));
-        _columns.put("refresh_token", new e_2.a_2("refresh_token", "TEXT", false, 0, null, 1));
-        _columns.put("scope", new e_2.a_2("scope", "TEXT", false, 0, null, 1));
-        _columns.put("token_type", new e_2.a_2("token_type", "TEXT", false, 0, null, 1));
-        _columns.put("user_id", new e_2.a_2("user_id", "INTEGER", true, 0, null, 1));
-        _columns.put("username", new e_2.a_2("username", "TEXT", false, 0, null, 1));
-        _columns.put("openId", new e_2.a_2("openId", "TEXT", false, 0, null, 1));
-        final HashSet<e_2.b_2> _foreignKeys = new HashSet<>(0);
-        final HashSet<e_2.d_2> _indices = new HashSet<>(0);
-        final e_2 _infoAccount = new e_2("account", _columns, _foreignKeys, _indices);
-        final e_2 _existingAccount = e_2.a(db, "account");
+        _columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columns.put("access_token", new TableInfo.Column("access_token", "TEXT", false, 0, null, 1));
+        _columns.put("avatar_url", new TableInfo.Column("avatar_url", "TEXT", false, 0, null, 1));
+        _columns.put("category", new TableInfo.Column("category", "INTEGER", true, 0, null, 1));
+        _columns.put("expires_in", new TableInfo.Column("expires_in", "INTEGER", true, 0, null, 1));
+        _columns.put("full_name", new TableInfo.Column("full_name", "TEXT", false, 0, null, 1));
+        _columns.put("jti", new TableInfo.Column("jti", "TEXT", false, 0, null, 1));
+        _columns.put("phone_number", new TableInfo.Column("phone_number", "TEXT", false, 0, null, 1));
+        _columns.put("platform", new TableInfo.Column("platform", "TEXT", false, 0, null, 1));
+        _columns.put("refresh_token", new TableInfo.Column("refresh_token", "TEXT", false, 0, null, 1));
+        _columns.put("scope", new TableInfo.Column("scope", "TEXT", false, 0, null, 1));
+        _columns.put("token_type", new TableInfo.Column("token_type", "TEXT", false, 0, null, 1));
+        _columns.put("user_id", new TableInfo.Column("user_id", "INTEGER", true, 0, null, 1));
+        _columns.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+        _columns.put("openId", new TableInfo.Column("openId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeys = new HashSet<>(0);
+        final HashSet<TableInfo.Index> _indices = new HashSet<>(0);
+        final TableInfo _infoAccount = new TableInfo("account", _columns, _foreignKeys, _indices);
+        final TableInfo _existingAccount = TableInfo.read(db, "account");
         // An unequal description fails validation, and the message carries both the expected and
         // the found descriptions.
         if (!_infoAccount.equals(_existingAccount)) {
-            return new x.b_2(false, "account(com.sn.library.account.AccountData).\n Expected:\n" + _infoAccount + "\n" + " Found:\n" + _existingAccount);
+            return new RoomOpenHelper.ValidationResult(false, "account(com.sn.library.account.AccountData).\n Expected:\n" + _infoAccount + "\n" + " Found:\n" + _existingAccount);
         }
-        return new x.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 
 }

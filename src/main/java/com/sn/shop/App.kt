@@ -31,8 +31,8 @@ class App : BaseApplication() {
         }
         val builder = HttpConfig.Builder()
         // HttpUrl.get throws on a malformed URL; the trailing slash keeps relative paths resolving
-        // under the root.
-        builder.setBaseUrl(HttpUrl.get("https://api.shop.example/"))
+        // under the root. The setting "shop.api.baseUrl" points the app at another server.
+        builder.setBaseUrl(HttpUrl.get(System.getProperty("shop.api.baseUrl", "https://api.shop.example/")))
         builder.setInterceptors(interceptors)
         builder.setErrorHandler(SNErrorHandler())
         return builder.build()
@@ -87,6 +87,6 @@ class App : BaseApplication() {
         initTracking()
         injectComponents()
         initBugly()
-        f.a.i.a_2.a(ErrorLogger)
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(ErrorLogger)
     }
 }

@@ -56,6 +56,6 @@ abstract class ApiObserver<T> : Observer<ApiResult<T>> {
     override fun onComplete() {
     }
 
-    abstract fun doSuccess(data: T)
+    abstract fun doSuccess(data: T?)
     abstract fun doError(throwable: Throwable)
 }

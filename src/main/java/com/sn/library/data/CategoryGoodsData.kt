@@ -3,7 +3,7 @@ package com.sn.library.data
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.entity.SectionEntity
 
-import app.common.util.number.FloatParser
+import app.state.FloatParser
 
 import java.math.BigDecimal
 
@@ -84,7 +84,7 @@ data class CategoryGoodsData(val productList: List<Product>, val category: Categ
         fun getSecondaryPrice(): String {
             // The original price is returned only when it is strictly greater than the primary
             // price. Otherwise the result is empty, which hides it.
-            return if (FloatParser.parse(formatPrice(minOriginalPrice)) > FloatParser.parse(getPrimaryPrice())) formatPrice(minOriginalPrice) else ""
+            return if (FloatParser.parseFloatOrZero(formatPrice(minOriginalPrice)) > FloatParser.parseFloatOrZero(getPrimaryPrice())) formatPrice(minOriginalPrice) else ""
         }
 
         fun needShowSecondaryPrice(): Boolean {

@@ -1,6 +1,6 @@
 package com.sn.library.data
 
-import d.h.a.a.a.a_2
+import com.stx.xhb.androidx.entity.BaseBannerInfo
 
 data class GoodsConfig(
     var banners: List<Banners>
@@ -12,7 +12,7 @@ data class GoodsConfig(
     data class Banners(
         var url: String? = null,
         var link: String? = null
-    ) : a_2 {
+    ) : BaseBannerInfo {
         override fun getXBannerTitle(): String {
             TODO("Not yet implemented")
         }

@@ -1,6 +1,6 @@
 package com.sn.library.data
 
-import d.h.a.a.a.a_2
+import com.stx.xhb.androidx.entity.BaseBannerInfo
 
 data class OpenScreenData(
     val platformCode: String? = "",
@@ -17,7 +17,7 @@ data class OpenScreenData(
         val link: String?,
         val title: String?,
         val url: String?
-    ) : a_2 {
+    ) : BaseBannerInfo {
         override fun getXBannerUrl(): String? {
             return url
         }

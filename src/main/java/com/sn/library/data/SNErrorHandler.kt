@@ -42,7 +42,7 @@ class SNErrorHandler : BusinessErrorHandler {
         return null
     }
 
-    override fun handleException(e: Throwable?, isHandled: Boolean): Throwable? {
+    override fun handleException(e: Throwable, isHandled: Boolean): Throwable? {
         return e
     }
 

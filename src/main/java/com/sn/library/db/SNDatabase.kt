@@ -10,7 +10,7 @@ import app.account2.AccountService
  * Describe:产品数据库: 单例
  */
 abstract class SNDatabase : RoomDatabase() {
-    abstract fun getDao(): AccountService
+    abstract val dao: AccountService
 
     companion object {
         private var instance: SNDatabase? = null
@@ -19,7 +19,7 @@ abstract class SNDatabase : RoomDatabase() {
          * Builds one Room database in the file sn.db from the application context, so no Activity
          * is held; later calls return the same instance.
          */
-        fun getInstance(context: Context): SNDatabase? {
+        fun getDatabase(context: Context): SNDatabase? {
             if (instance == null) {
                 synchronized(SNDatabase::class) {
                     val builder = Room.databaseBuilder(
@@ -27,7 +27,7 @@ abstract class SNDatabase : RoomDatabase() {
                         SNDatabase::class.java,
                         "sn.db"
                     )
-                    builder.b()
+                    builder.fallbackToDestructiveMigration()
                     instance = builder.build()
                 }
             }
