@@ -6,8 +6,8 @@ import app.databinding.AppNavigation
 import com.sn.library.data.OpenScreenData
 import com.stx.xhb.androidx.XBanner
 
-class BannerClickListener(private val owner: CategoryGoodsBannerObserver) : XBanner.b_2 {
-    override fun a(banner: XBanner?, model: Any?, view: View?, position: Int) {
+class BannerClickListener(private val owner: CategoryGoodsBannerObserver) : XBanner.OnItemClickListener {
+    override fun onItemClick(banner: XBanner?, model: Any?, view: View?, position: Int) {
         val detailUrl = (model as OpenScreenData.Url).link
         // Items whose link is null ignore clicks; others navigate via goodsToWebView with that
         // link.

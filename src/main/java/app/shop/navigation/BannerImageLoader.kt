@@ -13,8 +13,8 @@ import com.stx.xhb.androidx.XBanner
  * Loads each banner item's URL into its ImageView, rounding corners by the banner_round_corner
  * dimension.
  */
-class BannerImageLoader(private val owner: CategoryGoodsBannerObserver) : XBanner.c_2 {
-    override fun a(banner: XBanner?, model: Any?, view: View?, position: Int) {
+class BannerImageLoader(private val owner: CategoryGoodsBannerObserver) : XBanner.XBannerAdapter {
+    override fun loadBanner(banner: XBanner?, model: Any?, view: View?, position: Int) {
         // Throws if model is not an OpenScreenData.Url or view is not an ImageView.
         Glide.with(owner.fragment)
             .load((model as OpenScreenData.Url).url)

@@ -13,10 +13,10 @@ class CategoryGoodsBannerObserver(val fragment: CategoryGoodsFragment) :
         // A null emission leaves the banner untouched; the view must exist, or the !! throws.
         data?.let {
             fragment.view!!.findViewById<XBanner>(ViewIds.category_goods_banner)
-                .a(R.layout.item_category_goods_banner, data.urls)
+                .setBannerData(R.layout.item_category_goods_banner, data.urls)
             fragment.view!!
                 .findViewById<XBanner>(ViewIds.category_goods_banner)
-                .a(BannerImageLoader(this))
+                .loadImage(BannerImageLoader(this))
             fragment.view!!
                 .findViewById<XBanner>(ViewIds.category_goods_banner)
                 .setOnItemClickListener(BannerClickListener(this))
