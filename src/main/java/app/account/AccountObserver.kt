@@ -1,5 +1,6 @@
 package app.account
 
+import app.push.JPushManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
@@ -22,6 +23,7 @@ class AccountObserver : MaybeObserver<AccountData> {
         val sp = SPUtils.getInstance("SP_AUTHORIZATION_FILENAME")
         // Same file that logout and the empty-load path clear.
         sp.put("SP_AUTHORIZATION", t.token_type + t.access_token)
+        JPushManager.getInstance().registerId(t.phone_number ?: "")
         AccountManager.checkWechatLink()
     }
 

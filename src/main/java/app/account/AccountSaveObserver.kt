@@ -1,5 +1,6 @@
 package app.account
 
+import app.push.JPushManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
@@ -25,6 +26,7 @@ class AccountSaveObserver(private val account: AccountData) : CompletableObserve
         }
         val sp = SPUtils.getInstance("SP_AUTHORIZATION_FILENAME")
         sp.put("SP_AUTHORIZATION", account.token_type + account.access_token)
+        JPushManager.getInstance().registerId(account.phone_number ?: "")
     }
 
     override fun onError(e: Throwable) {

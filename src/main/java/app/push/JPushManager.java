@@ -34,15 +34,15 @@ public class JPushManager {
 
 
     /**
-     * Sends the JPush registration ID together with the token. retry(3) resubscribes up to three
-     * times after the first failure, so at most four requests are sent.
+     * Sends the JPush registration ID together with the phone number. retry(3) resubscribes up to
+     * three times after the first failure, so at most four requests are sent.
      */
-    public void registerId(String token) {
+    public void registerId(String mobile) {
         String registrationId = JPushInterface.getRegistrationID(Utils.getApp());
         LogUtils.eTag(TAG, "registrationId= " + registrationId);
         // 注册ID到服务器
         ApiClient.Companion.getInstance().getService(ApiService.class)
-            .registerJpush(RequestParams.INSTANCE.registerPushParams(token, registrationId))
+            .registerJpush(RequestParams.INSTANCE.registerPushParams(mobile, registrationId))
             .compose(SchedulerTransformers.INSTANCE.getIoMainObservableTransformer())
             .retry(3L) //最多尝试三次
             .subscribe(new RegisterIdObserver(JPushManager.this));
