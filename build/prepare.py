@@ -34,6 +34,13 @@ def unpack_classes(aar, into):
                     f.write(z.read(name))
                 with zipfile.ZipFile(jar) as j:
                     j.extractall(into, [n for n in j.namelist() if not n.startswith('META-INF/')])
+                    for n in j.namelist():
+                        if n.startswith('META-INF/') and n.endswith('.kotlin_module'):
+                            # Kotlin finds top-level functions through these; one name per AAR.
+                            out = os.path.join(into, 'META-INF', os.path.basename(aar)[:-4] + '-' + os.path.basename(n))
+                            os.makedirs(os.path.dirname(out), exist_ok=True)
+                            with open(out, 'wb') as f:
+                                f.write(j.read(n))
                 os.remove(jar)
 
 
