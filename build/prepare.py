@@ -24,6 +24,12 @@ def write(path, text):
         f.write(text)
 
 
+def write_bytes(path, data):
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, 'wb') as f:
+        f.write(data)
+
+
 def unpack_classes(aar, into):
     """The AAR's classes.jar and libs/*.jar, unpacked into a class folder."""
     with zipfile.ZipFile(aar) as z:
@@ -34,6 +40,10 @@ def unpack_classes(aar, into):
                     f.write(z.read(name))
                 with zipfile.ZipFile(jar) as j:
                     j.extractall(into, [n for n in j.namelist() if not n.startswith('META-INF/')])
+                    # Kotlin finds a library's top-level functions through its .kotlin_module
+                    for n in j.namelist():
+                        if n.startswith('META-INF/') and n.endswith('.kotlin_module'):
+                            write_bytes(os.path.join(into, 'META-INF', os.path.basename(aar) + '-' + os.path.basename(n)), j.read(n))
                 os.remove(jar)
 
 

@@ -1,119 +1,121 @@
 package app.databinding
 
 import android.os.Bundle
-import b.t.a_2
-import b.t.r
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.sn.library.data.FloatData
 import com.sn.shop.R
 
 class AppNavigation {
     companion object {
+        val actions get() = this
+
         /**
          * The array goes into the Bundle under "list", so FloatData has to be Parcelable.
          */
-        fun goodsToFloatDialog(list: Array<FloatData>): r = ActionGoodsToFloatDialog(list)
+        fun goodsToFloatDialog(list: Array<FloatData>): NavDirections = ActionGoodsToFloatDialog(list)
         /**
          * Each web-view builder defaults isAd to false and uses the same default title.
          */
-        fun allGoodsToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商店"): r = ActionAllGoodsToWebView(detailUrl, isAd, title)
-        fun globalGoodsToAll(categoryId: Int, detailUrl: String): r = ActionGlobalGoodsToAll(categoryId, detailUrl)
-        fun meToWeb(detailUrl: String, isAd: Boolean = false, title: String = "示例商店"): r = ActionGlobalMeToWeb(detailUrl, isAd, title)
+        fun allGoodsToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商店"): NavDirections = ActionAllGoodsToWebView(detailUrl, isAd, title)
+        fun globalGoodsToAll(categoryId: Int, detailUrl: String): NavDirections = ActionGlobalGoodsToAll(categoryId, detailUrl)
+        fun meToWeb(detailUrl: String, isAd: Boolean = false, title: String = "示例商店"): NavDirections = ActionGlobalMeToWeb(detailUrl, isAd, title)
         /**
          * This builds the vouchers action, whose action id differs from globalGoodsToAll.
          */
-        fun goodsToAllCategories(categoryId: Int, detailUrl: String): r = ActionVouchersGlobalGoodsToAll(categoryId, detailUrl)
-        fun goodsToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商店"): r = ActionGoodsToWebView(detailUrl, isAd, title)
-        fun vouchersGoodsToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商店"): r = ActionVouchersGoodsToWebView(detailUrl, isAd, title)
+        fun goodsToAllCategories(categoryId: Int, detailUrl: String): NavDirections = ActionVouchersGlobalGoodsToAll(categoryId, detailUrl)
+        fun goodsToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商店"): NavDirections = ActionGoodsToWebView(detailUrl, isAd, title)
+        fun vouchersGoodsToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商店"): NavDirections = ActionVouchersGoodsToWebView(detailUrl, isAd, title)
         /**
          * This action carries only an id and passes no arguments.
          */
-        fun loginFragment(): r = a_2(R.id.action_global_login_fragment)
+        fun actionLogin(): NavDirections = ActionOnlyNavDirections(R.id.action_global_login_fragment)
     }
 
     /**
-     * a() builds a new Bundle on every call; the key names must match what the destination reads.
+     * getArguments() builds a new Bundle on every call; the key names must match what the destination reads.
      */
     private data class ActionGoodsToWebView(
             val detailUrl: String,
             val isAd: Boolean,
             val title: String
-    ) : r {
-        override fun a() = Bundle().apply {
+    ) : NavDirections {
+        override fun getArguments() = Bundle().apply {
             // The four web-view actions write the same three keys; only the action id returned by
-            // b() differs.
+            // getActionId() differs.
             putString("detail_url", this@ActionGoodsToWebView.detailUrl)
             putBoolean("is_ad", this@ActionGoodsToWebView.isAd)
             putString("title", this@ActionGoodsToWebView.title)
         }
 
-        override fun b() = R.id.action_Goods_to_web_view
+        override fun getActionId() = R.id.action_Goods_to_web_view
     }
 
     private data class ActionVouchersGoodsToWebView(
             val detailUrl: String,
             val isAd: Boolean,
             val title: String
-    ) : r {
-        override fun a() = Bundle().apply {
+    ) : NavDirections {
+        override fun getArguments() = Bundle().apply {
             putString("detail_url", this@ActionVouchersGoodsToWebView.detailUrl)
             putBoolean("is_ad", this@ActionVouchersGoodsToWebView.isAd)
             putString("title", this@ActionVouchersGoodsToWebView.title)
         }
 
-        override fun b() = R.id.action_vouchers_Goods_to_web_view
+        override fun getActionId() = R.id.action_vouchers_Goods_to_web_view
     }
 
     private data class ActionVouchersGlobalGoodsToAll(
             val categoryId: Int,
             val detailUrl: String
-    ) : r {
-        override fun a() = Bundle().apply {
+    ) : NavDirections {
+        override fun getArguments() = Bundle().apply {
             // "category_id" is written with putInt, so the receiver must read it back as an Int.
             putInt("category_id", this@ActionVouchersGlobalGoodsToAll.categoryId)
             putString("detail_url", this@ActionVouchersGlobalGoodsToAll.detailUrl)
         }
 
-        override fun b() = R.id.action_Vouchers_global_Goods_to_All
+        override fun getActionId() = R.id.action_Vouchers_global_Goods_to_All
     }
 
     private data class ActionGlobalMeToWeb(
             val detailUrl: String,
             val isAd: Boolean,
             val title: String
-    ) : r {
-        override fun a() = Bundle().apply {
+    ) : NavDirections {
+        override fun getArguments() = Bundle().apply {
             putString("detail_url", this@ActionGlobalMeToWeb.detailUrl)
             putBoolean("is_ad", this@ActionGlobalMeToWeb.isAd)
             putString("title", this@ActionGlobalMeToWeb.title)
         }
 
-        override fun b() = R.id.action_global_me_to_web
+        override fun getActionId() = R.id.action_global_me_to_web
     }
 
     private data class ActionGlobalGoodsToAll(
             val categoryId: Int,
             val detailUrl: String
-    ) : r {
-        override fun a() = Bundle().apply {
+    ) : NavDirections {
+        override fun getArguments() = Bundle().apply {
             putInt("category_id", this@ActionGlobalGoodsToAll.categoryId)
             putString("detail_url", this@ActionGlobalGoodsToAll.detailUrl)
         }
 
-        override fun b() = R.id.action_global_Goods_to_All
+        override fun getActionId() = R.id.action_global_Goods_to_All
     }
 
     private data class ActionAllGoodsToWebView(
             val detailUrl: String,
             val isAd: Boolean,
             val title: String
-    ) : r {
-        override fun a() = Bundle().apply {
+    ) : NavDirections {
+        override fun getArguments() = Bundle().apply {
             putString("detail_url", this@ActionAllGoodsToWebView.detailUrl)
             putBoolean("is_ad", this@ActionAllGoodsToWebView.isAd)
             putString("title", this@ActionAllGoodsToWebView.title)
         }
 
-        override fun b() = R.id.action_all_Goods_to_web_view
+        override fun getActionId() = R.id.action_all_Goods_to_web_view
     }
 
     /**
@@ -121,11 +123,11 @@ class AppNavigation {
      */
     private data class ActionGoodsToFloatDialog(
             val list: Array<FloatData>
-    ) : r {
-        override fun a() = Bundle().apply {
+    ) : NavDirections {
+        override fun getArguments() = Bundle().apply {
             putParcelableArray("list", this@ActionGoodsToFloatDialog.list)
             }
 
-        override fun b() = R.id.action_goods_to_float_dialog
+        override fun getActionId() = R.id.action_goods_to_float_dialog
     }
 }

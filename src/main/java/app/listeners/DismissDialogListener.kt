@@ -1,12 +1,12 @@
 package app.listeners
 
 import android.view.View
-import d.a.a.b_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Any click closes the dialog; the clicked view is ignored.
  */
-class DismissDialogListener(val dialog: b_2) : View.OnClickListener{
+class DismissDialogListener(val dialog: MaterialDialog) : View.OnClickListener{
     override fun onClick(v: View?) {
         dialog.dismiss()
     }

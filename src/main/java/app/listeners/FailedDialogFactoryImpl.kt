@@ -3,7 +3,7 @@ package app.listeners
 import android.app.Dialog
 import android.content.Context
 import app.update.callback.FailedDialogFactory
-import app.update.model.VersionBundle
+import app.update.builder.VersionBundle
 
 /**
  * Always shows the same failure dialog; the version bundle may be null and is not read.

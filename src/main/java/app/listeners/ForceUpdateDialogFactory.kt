@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.update.callback.UpdateDialogFactory
-import app.update.model.VersionBundle
+import app.update.builder.VersionBundle
 import com.blankj.utilcode.util.LogUtils
 import com.sn.library.data.UpdateData
 import com.sn.shop.R

@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.widget.TextView
 import app.update.callback.DownloadDialogListener
-import app.update.model.VersionBundle
+import app.update.builder.VersionBundle
 import com.blankj.utilcode.util.LogUtils
 import com.sn.library.data.UpdateData
 import com.sn.shop.R

@@ -1,8 +1,9 @@
 package app.listeners
 
 import com.sn.library.event.LoginEvent
+import io.reactivex.functions.Consumer
 
-class LoginEventConsumer(private val owner: UpdateDialogActivity) : f.a.e.g_2<LoginEvent> {
+class LoginEventConsumer(private val owner: UpdateDialogActivity) : Consumer<LoginEvent> {
     override fun accept(loginEvent: LoginEvent) {
         // Go to login.
         owner.goLogin()

@@ -2,9 +2,9 @@ package app.listeners
 
 import android.view.View
 
-import d.a.a.b_2
+import com.afollestad.materialdialogs.MaterialDialog
 
-class NoNeedUpdateDismissListener(private val dialog: b_2) : View.OnClickListener {
+class NoNeedUpdateDismissListener(private val dialog: MaterialDialog) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         dialog.dismiss()

@@ -3,9 +3,8 @@ package app.listeners
 import androidx.lifecycle.Observer
 import app.event.ConsumableEvent
 import com.sn.library.data.UpdateData
-import com.sn.shop.ui.activity.MainActivity
 
-class UpdateCheckObserver(val activity: MainActivity) : Observer<ConsumableEvent<UpdateData>> {
+class UpdateCheckObserver(val activity: UpdateDialogActivity) : Observer<ConsumableEvent<UpdateData>> {
     override fun onChanged(event: ConsumableEvent<UpdateData>) {
         checkUpdate(event)
     }

@@ -4,6 +4,15 @@ import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
 import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import com.afollestad.materialdialogs.DialogBehavior
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import io.reactivex.disposables.CompositeDisposable
 
 import com.blankj.utilcode.util.AppUtils
 import com.sn.library.data.UpdateData
@@ -19,15 +28,15 @@ import app.update.builder.NotificationBuilder
 import app.update.builder.VersionBundle
 
 @SuppressLint("Registered")
-open class UpdateDialogActivity : b.b.a.n() {
+open class UpdateDialogActivity : AppCompatActivity() {
 
     companion object
 
     // Container of Disposable objects.
     @JvmField
-    var disposable = f.a.b.a_2()
+    var disposable = CompositeDisposable()
 
-    open fun getNavController(): b.t.l_2? = null
+    open fun getNavController(): NavController? = null
 
     @SuppressLint("SetTextI18n")
     fun update(data: UpdateData) {
@@ -89,15 +98,15 @@ open class UpdateDialogActivity : b.b.a.n() {
     override fun onResume() {
         super.onResume()
         disposable.apply {
-            b(
+            add(
                     RxBus.getInstance().toObservable(UpdateData::class.java)
-                            .a(SchedulerTransformers.getIoMainObservableTransformer())
-                            .b(UpdateDataConsumer(this@UpdateDialogActivity))
+                            .compose(SchedulerTransformers.getIoMainObservableTransformer())
+                            .subscribe(UpdateDataConsumer(this@UpdateDialogActivity))
             )
 
-            b(RxBus.getInstance().toObservable(LoginEvent::class.java)
-                    .a(SchedulerTransformers.getIoMainObservableTransformer())
-                    .b(LoginEventConsumer(this@UpdateDialogActivity)))
+            add(RxBus.getInstance().toObservable(LoginEvent::class.java)
+                    .compose(SchedulerTransformers.getIoMainObservableTransformer())
+                    .subscribe(LoginEventConsumer(this@UpdateDialogActivity)))
         }
     }
 
@@ -105,7 +114,7 @@ open class UpdateDialogActivity : b.b.a.n() {
         super.onStop()
         disposable.dispose()
         // a disposed container drops everything added later, so onResume needs a fresh one
-        disposable = f.a.b.a_2()
+        disposable = CompositeDisposable()
     }
 
     /**
@@ -113,39 +122,39 @@ open class UpdateDialogActivity : b.b.a.n() {
      */
     fun goLogin() {
         AccountManager.clearAccount(null)
-        AppNavigation.actions.actionLogin().let { getNavController()?.a(it) }
+        AppNavigation.actions.actionLogin().let { getNavController()?.navigate(it) }
     }
 
-    fun showUpdateDialog(context: Context, dialogBehavior: d.a.a.a_2 = d.a.a.f_2.a): Dialog {
-        val updateDialog = d.a.a.b_2(context, dialogBehavior)
-        d.a.a.e.a_2.a(updateDialog, R.layout.dialog_udpate, null, true, true, false, false, 34, null)
-        d.a.a.g.a_2.a(updateDialog, this)
+    fun showUpdateDialog(context: Context, dialogBehavior: DialogBehavior = ModalDialog): Dialog {
+        val updateDialog = MaterialDialog(context, dialogBehavior)
+        updateDialog.customView(R.layout.dialog_udpate, scrollable = true, noVerticalPadding = true, horizontalPadding = false)
+        updateDialog.lifecycleOwner(this)
         updateDialog.show()
         return updateDialog
     }
 
-    fun showUpdateFailedDialog(context: Context, dialogBehavior: d.a.a.a_2 = d.a.a.f_2.a): Dialog {
-        val updateFailedDialog = d.a.a.b_2(context, dialogBehavior)
-        d.a.a.e.a_2.a(updateFailedDialog, R.layout.dialog_udpate_failed, null, true, true, false, false, 34, null)
-        d.a.a.g.a_2.a(updateFailedDialog, this)
+    fun showUpdateFailedDialog(context: Context, dialogBehavior: DialogBehavior = ModalDialog): Dialog {
+        val updateFailedDialog = MaterialDialog(context, dialogBehavior)
+        updateFailedDialog.customView(R.layout.dialog_udpate_failed, scrollable = true, noVerticalPadding = true, horizontalPadding = false)
+        updateFailedDialog.lifecycleOwner(this)
         updateFailedDialog.show()
         return updateFailedDialog
     }
 
-    fun showUpdateLoadingDialog(context: Context, dialogBehavior: d.a.a.a_2 = d.a.a.f_2.a): Dialog {
-        val updateLoadingDialog = d.a.a.b_2(context, dialogBehavior)
-        d.a.a.e.a_2.a(updateLoadingDialog, R.layout.dialog_update_loading_layout, null, true, true, false, false, 34, null)
-        d.a.a.g.a_2.a(updateLoadingDialog, this)
+    fun showUpdateLoadingDialog(context: Context, dialogBehavior: DialogBehavior = ModalDialog): Dialog {
+        val updateLoadingDialog = MaterialDialog(context, dialogBehavior)
+        updateLoadingDialog.customView(R.layout.dialog_update_loading_layout, scrollable = true, noVerticalPadding = true, horizontalPadding = false)
+        updateLoadingDialog.lifecycleOwner(this)
         updateLoadingDialog.show()
         return updateLoadingDialog
     }
 
-    fun showNoNeedUpdateDialog(dialogBehavior: d.a.a.a_2 = d.a.a.f_2.a) {
-        val noNeedUpdateDialog = d.a.a.b_2(this, dialogBehavior)
-        d.a.a.e.a_2.a(noNeedUpdateDialog, R.layout.dialog_no_need_update_layout, null, true, true, false, false, 34, null)
-        d.a.a.g.a_2.a(noNeedUpdateDialog, this)
+    fun showNoNeedUpdateDialog(dialogBehavior: DialogBehavior = ModalDialog) {
+        val noNeedUpdateDialog = MaterialDialog(this, dialogBehavior)
+        noNeedUpdateDialog.customView(R.layout.dialog_no_need_update_layout, scrollable = true, noVerticalPadding = true, horizontalPadding = false)
+        noNeedUpdateDialog.lifecycleOwner(this)
         noNeedUpdateDialog.show()
-        val button = d.a.a.e.a_2.a(noNeedUpdateDialog).findViewById<Button>(R.id.dialog_no_need_update_dialog_quit_btn)
+        val button = noNeedUpdateDialog.getCustomView().findViewById<Button>(R.id.dialog_no_need_update_dialog_quit_btn)
         button.setOnClickListener(NoNeedUpdateDismissListener(noNeedUpdateDialog))
     }
 

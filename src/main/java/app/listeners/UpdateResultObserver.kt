@@ -1,19 +1,18 @@
 package app.listeners
 
-import b.p.x
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.LogUtils
 import com.sn.library.data.UpdateData
-import com.sn.shop.ui.activity.SettingsActivity
 
 import app.event.ConsumableEvent
 
 /**
  * Update result observer.
  */
-class UpdateResultObserver(private val activity: SettingsActivity) : x<ConsumableEvent<UpdateData>> {
+class UpdateResultObserver(private val activity: UpdateDialogActivity) : Observer<ConsumableEvent<UpdateData>> {
 
-    override fun a(t: ConsumableEvent<UpdateData>) {
-        val updateData = t.getContent()
+    override fun onChanged(t: ConsumableEvent<UpdateData>) {
+        val updateData = t.content
         val appVersion = updateData.appVersion
         appVersion?.let {
             if (!activity.isNeedUpdate(it)) {

@@ -2,7 +2,7 @@ package app.update.util;
 
 import app.update.event.UpdateEvent;
 
-import lib.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class UpdateEventPoster {
     /**
@@ -12,6 +12,6 @@ public class UpdateEventPoster {
         UpdateEvent activityResultMessage = new UpdateEvent<>();
         activityResultMessage.setSuccessful(true);
         activityResultMessage.setCode(p);
-        EventDispatcher.getDefault().post(activityResultMessage);
+        EventBus.getDefault().post(activityResultMessage);
     }
 }
