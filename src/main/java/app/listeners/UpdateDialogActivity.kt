@@ -110,8 +110,8 @@ open class UpdateDialogActivity : AppCompatActivity() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onPause() {
+        super.onPause()
         disposable.dispose()
         // a disposed container drops everything added later, so onResume needs a fresh one
         disposable = CompositeDisposable()

@@ -2,6 +2,8 @@ package app.update.util;
 
 import android.os.Environment;
 
+import com.blankj.utilcode.util.Utils;
+
 import java.io.File;
 
 public class StoragePaths {
@@ -15,12 +17,14 @@ public class StoragePaths {
 
         final String packagName = "/AllenVersionPath/";
         String storagePackagePath;
-        // Falls back to the data directory when external storage is not mounted.
-        if (isExternalStorageMounted()) {
-            storagePackagePath = Environment.getExternalStorageDirectory()
+        // The app's own directories (writable without permissions on every API level); falls back
+        // to the internal files directory when external storage is not mounted.
+        File externalDir = Utils.getApp().getExternalFilesDir(null);
+        if (isExternalStorageMounted() && externalDir != null) {
+            storagePackagePath = externalDir.getPath()
               + packagName;
         } else {
-            storagePackagePath = Environment.getDataDirectory().getPath()
+            storagePackagePath = Utils.getApp().getFilesDir().getPath()
               + packagName;
         }
 

@@ -82,7 +82,7 @@ class SettingsActivity : UpdateDialogActivity() {
 
     fun getNoNeedUpdateDialog(): MessageDialog {
         return MessageDialog(this) {
-            setTitleText(this@SettingsActivity.getString(R.string.no_need_update_title))
+            setTitleText(this@SettingsActivity.getString(R.string.update_check_failed))
             setCancelOnOutsideTouch(true)
             setMessage(visibility = View.GONE)
             setPositiveButton(this@SettingsActivity.getString(R.string.sure), DialogDismissListener(this))
