@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.account.AccountManager;
 import app.event.ConsumableEvent;
-import app.generated.callback.BindingClickListener;
+import app.databinding.click.BindingClickListener;
 import app.login.MainViewModel;
 import app.login.NavigationViewModel;
 
@@ -64,7 +64,7 @@ public class AccountBinding extends ActionBaseBinding implements BindingClickLis
         this.layoutBottom.setTag(null);
         setRootTag(root);
         // Click ids are 1 for btnAction, 2 for layoutBottom and 3 for layoutRoot, matching the
-        // cases in handleClick.
+        // cases in onClick.
         this.mCallback2 = new BindingClickListener(this, 2);
         this.mCallback3 = new BindingClickListener(this, 3);
         this.mCallback1 = new BindingClickListener(this, 1);
@@ -244,7 +244,7 @@ public class AccountBinding extends ActionBaseBinding implements BindingClickLis
     }
 
     @Override
-    public final void handleClick(int position, View view) {
+    public final void onClick(int position, View view) {
         // A click with no actionModel set is ignored.
         MainViewModel actionModel;
         switch (position) {

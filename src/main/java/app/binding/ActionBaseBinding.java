@@ -40,7 +40,7 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.layoutRoot = layoutRoot;
         this.includedHeader = includedHeader;
-        d(this.includedHeader);
+        setContainedBinding(this.includedHeader);
         this.btnAction = btnAction;
         this.layoutBottom = layoutBottom;
         this.ivClose = ivClose;

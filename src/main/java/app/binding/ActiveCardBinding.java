@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.generated.callback.BindingClickListener;
+import app.databinding.click.BindingClickListener;
 import app.login.CategoryGoodsViewModel;
 
 import com.sn.library.data.NewUserActiveData;
@@ -52,7 +52,7 @@ public class ActiveCardBinding extends CardBaseBinding implements BindingClickLi
         this.mCardTitle = (TextView) bindings[2];
         this.mCardTitle.setTag(null);
         setRootTag(root);
-        // Both listener ids lead to the same action in handleClick.
+        // Both listener ids lead to the same action in onClick.
         this.mCardClickListener = new BindingClickListener(this, 1);
         this.mImageClickListener = new BindingClickListener(this, 2);
         invalidateAll();
@@ -159,7 +159,7 @@ public class ActiveCardBinding extends CardBaseBinding implements BindingClickLi
     }
 
     @Override
-    public final void handleClick(int position, View view) {
+    public final void onClick(int position, View view) {
         CategoryGoodsViewModel viewModel;
         switch (position) {
             case 1:

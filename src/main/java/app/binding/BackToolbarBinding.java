@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.login.TextViewModel;
 import com.sn.shop.R;
@@ -18,7 +21,7 @@ import com.sn.shop.R;
  */
 public class BackToolbarBinding extends BaseToolbarBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
 
@@ -27,9 +30,9 @@ public class BackToolbarBinding extends BaseToolbarBinding {
         sViewsWithIds.put(R.id.back, 2);
     }
 
-    public BackToolbarBinding(b.k.f_2 bindingComponent, View root) {
+    public BackToolbarBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots, matching indices 0 to 2 read by the other constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
 	/**
@@ -42,20 +45,20 @@ public class BackToolbarBinding extends BaseToolbarBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
-        super.k();
+        super.requestRebind();
 	}
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeTitle((b.p.w) object, fieldId);
+            return onChangeTitle((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -77,20 +80,20 @@ public class BackToolbarBinding extends BaseToolbarBinding {
             else {
                 viewModelTitle = null;
             }
-            a(0, viewModelTitle);
+            updateLiveDataRegistration(0, viewModelTitle);
             // A null viewModel or a null LiveData leaves the value null, and null is written to
             // tvTitle.
             if (viewModelTitle != null) {
-                viewModelTitleGet = (java.lang.String) viewModelTitle.a();
+                viewModelTitleGet = (java.lang.String) viewModelTitle.getValue();
             }
         }
         if (dirtyViewModel != 0) {
-            b.k.a.c_2.a(this.tvTitle, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGet);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,15 +103,15 @@ public class BackToolbarBinding extends BaseToolbarBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces pending bits with 0x4 so the first d() writes the title.
+                // Replaces pending bits with 0x4 so the first executeBindings() writes the title.
                 mDirtyFlags = 4;
         }
-        k();
+        requestRebind();
     }
 
-	public BackToolbarBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+	public BackToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 covers the single observed title LiveData.
         super(bindingComponent, root, 1
             , (ImageView)bindings[2]
@@ -117,14 +120,14 @@ public class BackToolbarBinding extends BaseToolbarBinding {
             );
         this.toolbar.setTag(null);
         this.tvTitle.setTag(null);
-        b(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Only field id 0 marks the title dirty and returns true; other ids are ignored.
      */
-    public final boolean onChangeTitle(b.p.w<String> title, int fieldId) {
+    public final boolean onChangeTitle(MutableLiveData<String> title, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

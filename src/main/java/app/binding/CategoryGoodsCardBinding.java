@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.helper.ImageLoader;
 import app.ui.listener.ProductLongClickListener;
-import app.ui.binding.BindingClickListener;
+import app.databinding.click.BindingClickListener;
 
 import com.sn.library.data.CategoryGoodsData;
 import com.sn.shop.R;

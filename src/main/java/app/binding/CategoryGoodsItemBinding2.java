@@ -7,22 +7,24 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.helper.ImageLoader;
 import app.ui.listener.ProductLongClickListener;
-import app.core.main.ui.binding.OnClickCallback;
+import app.databinding.click.BindingClickListener;
 import com.sn.library.data.CategoryGoodsData;
 import com.sn.shop.R;
 
 /**
- * Binds one product card. Dirty bits: 0x1 product, 0x2 presenter, 0x4 full rebind set by i().
+ * Binds one product card. Dirty bits: 0x1 product, 0x2 presenter, 0x4 full rebind set by invalidateAll().
  */
-public class CategoryGoodsItemBinding2 extends CategoryGoodsBaseBinding implements OnClickCallback.ClickHandler {
+public class CategoryGoodsItemBinding2 extends CategoryGoodsBaseBinding implements BindingClickListener.ClickHandler {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set; the constructor's i() narrows it to 0x4.
+     * Starts with all bits set; the constructor's invalidateAll() narrows it to 0x4.
      */
     public long mDirtyFlags = -1L;
     // listeners
@@ -34,16 +36,16 @@ public class CategoryGoodsItemBinding2 extends CategoryGoodsBaseBinding implemen
         sViewsWithIds.put(R.id.first_unit, 11);
     }
 
-    public CategoryGoodsItemBinding2(b.k.f_2 bindingComponent, View root) {
+    public CategoryGoodsItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 12 slots, matching indices 0 to 11 read by the other constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     /**
      * Handles only ids 3 and 8; returns false for anything else.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setProduct((CategoryGoodsData.Product) variable);
@@ -58,7 +60,7 @@ public class CategoryGoodsItemBinding2 extends CategoryGoodsBaseBinding implemen
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -144,7 +146,7 @@ public class CategoryGoodsItemBinding2 extends CategoryGoodsBaseBinding implemen
             }
             // A null picture array leaves the URL null, and null is what ImageLoader receives.
             if((productMainPicUrl) != (null)) {
-                productMainPicUrl0 = ViewDataBinding.a(productMainPicUrl, 0);
+                productMainPicUrl0 = ViewDataBinding.getFromArray(productMainPicUrl, 0);
             }
         }
         else {
@@ -165,10 +167,10 @@ public class CategoryGoodsItemBinding2 extends CategoryGoodsBaseBinding implemen
             this.tvLimitTag.setVisibility(productIsLimitVisibility);
             ImageView picture = this.ivPicture;
             // Both trailing arguments are built from R.drawable.loading.
-            ImageLoader.loadImage(picture, productMainPicUrl0, ViewDataBinding.a(picture, R.drawable.loading),
-                    ViewDataBinding.a(this.ivPicture, R.drawable.loading));
-            b.k.a.c_2.a(this.tvName, productName);
-            b.k.a.c_2.a(this.tvPrimaryPrice, productPrimaryPrice);
+            ImageLoader.loadImageWithPlaceholder(picture, productMainPicUrl0, ViewDataBinding.getDrawableFromResource(picture, R.drawable.loading),
+                    ViewDataBinding.getDrawableFromResource(this.ivPicture, R.drawable.loading));
+            TextViewBindingAdapter.setText(this.tvName, productName);
+            TextViewBindingAdapter.setText(this.tvPrimaryPrice, productPrimaryPrice);
             this.viewBottomDivider.setVisibility(productIsLimitVisibility);
         }
         // The click listener is attached only on a full rebind; the callback reads presenter and
@@ -179,7 +181,7 @@ public class CategoryGoodsItemBinding2 extends CategoryGoodsBaseBinding implemen
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -189,16 +191,16 @@ public class CategoryGoodsItemBinding2 extends CategoryGoodsBaseBinding implemen
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces pending bits with 0x4 so the first d() writes all views and attaches
+                // Replaces pending bits with 0x4 so the first executeBindings() writes all views and attaches
                 // the listener.
                 mDirtyFlags = 4;
         }
-        k();
+        requestRebind();
     }
 
-	public CategoryGoodsItemBinding2(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+	public CategoryGoodsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView)bindings[11]
             , (TextView)bindings[7]
@@ -223,10 +225,10 @@ public class CategoryGoodsItemBinding2 extends CategoryGoodsBaseBinding implemen
         this.tvName.setTag(null);
         this.tvPrimaryPrice.setTag(null);
         this.viewBottomDivider.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
-        mCallback = new OnClickCallback(this, 1);
-        i();
+        mCallback = new BindingClickListener(this, 1);
+        invalidateAll();
     }
 
 	public void setProduct(CategoryGoodsData.Product mproduct) {
@@ -235,7 +237,7 @@ public class CategoryGoodsItemBinding2 extends CategoryGoodsBaseBinding implemen
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.k();
+        super.requestRebind();
 	}
 
 	@Override
@@ -245,14 +247,14 @@ public class CategoryGoodsItemBinding2 extends CategoryGoodsBaseBinding implemen
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
-        super.k();
+        super.requestRebind();
 	}
 
     /**
      * Calls the presenter only when it is non-null; product is passed even when null.
      */
     @Override
-    public final void onClickCallback(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
 		// product
         CategoryGoodsData.Product product = this.product;
@@ -269,7 +271,7 @@ public class CategoryGoodsItemBinding2 extends CategoryGoodsBaseBinding implemen
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return false;

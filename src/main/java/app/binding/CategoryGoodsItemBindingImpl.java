@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.click.BindingClickListener;
+import app.databinding.click.BindingClickListener;
 import app.ui.helper.ImageLoader;
 import app.ui.listener.ProductClickListener;
 
@@ -222,7 +222,7 @@ public class CategoryGoodsItemBindingImpl extends CategoryGoodsItemBinding imple
    * sourceId is ignored because only the root layout has a click callback.
    */
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     CategoryGoodsData.Product product = mProduct;
     ProductClickListener handler = mHandler;

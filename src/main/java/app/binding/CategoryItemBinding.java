@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sn.library.data.CategoryGoodsData;
 
 import app.ui.listener.CategoryClickListener;
-import app.shop.main.ui.binding.BindingClickListener;
+import app.databinding.click.BindingClickListener;
 
 /**
  * Dirty bits: 0x1 presenter, 0x2 category and 0x8 everything.

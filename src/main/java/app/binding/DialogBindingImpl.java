@@ -50,7 +50,7 @@ public class DialogBindingImpl extends DialogBindingBase implements BindingClick
         ListEventViewModel listEventViewModel = this.viewModel;
         if ((dirty & 2) != 0) {
             // The left button goes to source 2 (requestRefresh) and the right button to source 1
-            // (requestLoadMore); see handleClick.
+            // (requestLoadMore); see onClick.
             this.leftButton.setOnClickListener(this.secondClickListener);
             this.rightButton.setOnClickListener(this.firstClickListener);
         }
@@ -102,7 +102,7 @@ public class DialogBindingImpl extends DialogBindingBase implements BindingClick
     }
 
     @Override // app.databinding.click.BindingClickListener.ClickHandler
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         if (sourceId == 1) {
             ListEventViewModel listEventViewModel = this.viewModel;
             boolean hasViewModel = listEventViewModel != null;

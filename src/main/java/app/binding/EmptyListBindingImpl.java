@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.click.BindingClickListener;
 import app.login.SubCategoryViewModel;
@@ -121,7 +122,7 @@ public class EmptyListBindingImpl extends EmptyListBindingBase implements Bindin
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    public final boolean onChangeViewModelVisible(b.p.w<Boolean> liveData, int fieldId) {
+    public final boolean onChangeViewModelVisible(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -132,7 +133,7 @@ public class EmptyListBindingImpl extends EmptyListBindingBase implements Bindin
     }
 
     @Override // app.databinding.click.BindingClickListener.ClickHandler
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         SubCategoryViewModel subCategoryViewModel = this.viewModel;
         boolean hasViewModel = subCategoryViewModel != null;
         if (hasViewModel) {
@@ -176,7 +177,7 @@ public class EmptyListBindingImpl extends EmptyListBindingBase implements Bindin
     @Override // ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeViewModelVisible((b.p.w) object, fieldId);
+            return onChangeViewModelVisible((MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -43,7 +43,7 @@ public class ErrorPageBinding extends ErrorPageBaseBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
     public ErrorPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed LiveData field, registered as id 0 from getVisible.
+        // One observed LiveData field, registered as id 0 from getLoading.
         super(bindingComponent, root, 1
             , (TextView) bindings[5]
             , (ImageView) bindings[4]
@@ -139,8 +139,8 @@ public class ErrorPageBinding extends ErrorPageBaseBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getVisible()
-                    viewModelVisible = viewModel.getVisible();
+                    // read viewModel.getLoading()
+                    viewModelVisible = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(0, viewModelVisible);
 

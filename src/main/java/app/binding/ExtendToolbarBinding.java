@@ -10,10 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sn.shop.R;
-import core.state.AppState;
-import core.state.SwitchState;
+import app.state.AppState;
+import app.state.SwitchState;
 
 /**
  * @Description: 扩展标题，支持自定义title
@@ -174,15 +175,15 @@ public class ExtendToolbarBinding extends AbstractExtendToolbarBinding {
     // ignored.
     switch (localFieldId) {
       case 0 :
-        return onChangeTitleData((b.p.w<String>) object, fieldId);
+        return onChangeTitleData((MutableLiveData<String>) object, fieldId);
       case 1 :
-        return onChangeFlagData((b.p.w<Boolean>) object, fieldId);
+        return onChangeFlagData((MutableLiveData<Boolean>) object, fieldId);
       case 2 :
-        return onChangeVisibleData((b.p.w<Boolean>) object, fieldId);
+        return onChangeVisibleData((MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeTitleData(b.p.w<String> object, int fieldId) {
+  public final boolean onChangeTitleData(MutableLiveData<String> object, int fieldId) {
     switch (fieldId) {
       // fieldId 0 is the change of the LiveData value. It marks the matching bit, and returning
       // true requests a rebind.
@@ -195,7 +196,7 @@ public class ExtendToolbarBinding extends AbstractExtendToolbarBinding {
     }
     return false;
   }
-  public final boolean onChangeFlagData(b.p.w<Boolean> object, int fieldId) {
+  public final boolean onChangeFlagData(MutableLiveData<Boolean> object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -206,7 +207,7 @@ public class ExtendToolbarBinding extends AbstractExtendToolbarBinding {
     }
     return false;
   }
-  public final boolean onChangeVisibleData(b.p.w<Boolean> object, int fieldId) {
+  public final boolean onChangeVisibleData(MutableLiveData<Boolean> object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {

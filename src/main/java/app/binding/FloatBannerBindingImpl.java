@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.click.BindingClickListener;
+import app.databinding.click.BindingClickListener;
 import app.ui.helper.ImageLoader;
 import app.ui.listener.FloatClickListener;
 
@@ -88,7 +88,7 @@ public class FloatBannerBindingImpl extends FloatBannerBinding implements Bindin
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     FloatData floatData = mFloatData;
     FloatClickListener handler = mHandler;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.click.BindingClickListener;
+import app.databinding.click.BindingClickListener;
 import app.ui.helper.ImageLoader;
 import app.ui.listener.FloatClickListener;
 
@@ -126,7 +126,7 @@ public class FloatImageBindingImpl extends FloatImageBinding implements BindingC
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     FloatData floatData = mFloatData;
     FloatClickListener handler = mHandler;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.callback.BindingClickListener;
+import app.databinding.click.BindingClickListener;
 import app.login.EventViewModel;
 import com.sn.shop.R;
 import com.youth.banner.Banner;

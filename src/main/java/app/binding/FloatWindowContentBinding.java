@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.common.callback.BindingClickListener;
+import app.databinding.click.BindingClickListener;
 import app.login.EventViewModel;
 import com.sn.library.circleIndicator.CircleIndicator;
 import com.sn.shop.R;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.click.BindingClickListener;
 import app.login.CategoryGoodsViewModel;
@@ -240,15 +241,15 @@ public class HomeBindingImpl extends HomeBindingBase implements BindingClickList
             return onChangeToolbar((AbstractExtendToolbarBinding) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeViewModelLoading((b.p.w) object, fieldId);
+            return onChangeViewModelLoading((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 3) {
-            return onChangeViewModelError((b.p.w) object, fieldId);
+            return onChangeViewModelError((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 4) {
             return false;
         }
-        return onChangeViewModelEmpty((b.p.w) object, fieldId);
+        return onChangeViewModelEmpty((MutableLiveData) object, fieldId);
     }
 
     /**
@@ -279,7 +280,7 @@ public class HomeBindingImpl extends HomeBindingBase implements BindingClickList
      * Local field 2 is registered with getFirstLoad, so bit 4 re-evaluates the banner's
      * visibility.
      */
-    public final boolean onChangeViewModelLoading(b.p.w<Boolean> liveData, int fieldId) {
+    public final boolean onChangeViewModelLoading(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -293,7 +294,7 @@ public class HomeBindingImpl extends HomeBindingBase implements BindingClickList
      * Local field 3 is registered with getHasNewUsers, so bit 8 re-evaluates the active card's
      * visibility.
      */
-    public final boolean onChangeViewModelError(b.p.w<Boolean> liveData, int fieldId) {
+    public final boolean onChangeViewModelError(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -306,7 +307,7 @@ public class HomeBindingImpl extends HomeBindingBase implements BindingClickList
     /**
      * Bit 16 re-evaluates the visibility of contentLayout and the scroller.
      */
-    public final boolean onChangeViewModelEmpty(b.p.w<Boolean> liveData, int fieldId) {
+    public final boolean onChangeViewModelEmpty(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -317,7 +318,7 @@ public class HomeBindingImpl extends HomeBindingBase implements BindingClickList
     }
 
     @Override // app.databinding.click.BindingClickListener.ClickHandler
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // A retry tap before a view model is set does nothing.
         CategoryGoodsViewModel categoryGoodsViewModel = this.viewModel;
         boolean hasViewModel = categoryGoodsViewModel != null;

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.generated.callback.BindingClickListener;
+import app.databinding.click.BindingClickListener;
 import app.login.MeViewModel;
 
 import com.sn.shop.R;
@@ -166,7 +166,7 @@ public class MeBinding extends MeBaseBinding implements BindingClickListener.Cli
     }
 
     @Override
-    public final void handleClick(int position, View view) {
+    public final void onClick(int position, View view) {
         // Every click is ignored while no view model is set.
         MeViewModel listViewModel;
         switch (position) {

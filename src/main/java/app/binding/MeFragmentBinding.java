@@ -46,7 +46,7 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
     this.avatarImage = avatarImage;
     this.rootLayout = rootLayout;
     this.actionBar = actionBar;
-    d(this.actionBar);
+    setContainedBinding(this.actionBar);
     this.actionButton = actionButton;
     this.nameText = nameText;
     this.splitView = splitView;

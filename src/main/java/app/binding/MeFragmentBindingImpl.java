@@ -9,16 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.account.AccountManager;
-import app.callback.BindingClickListener;
+import app.databinding.click.BindingClickListener;
 import app.login.MeViewModel;
 import app.ui.helper.ImageLoader;
-
-import b.k.a.c_2;
-import b.k.f_2;
-import b.p.p;
-import b.p.w;
 
 import com.sn.library.account.AccountData;
 import com.sn.shop.R;
@@ -27,11 +26,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Dirty bits: 0x1 actionBar, 0x2 account, 0x4 login state (slot 2), 0x8 display name, 0x10 login
- * state (slot 4), 0x20 viewModel, 0x40 full pass set by i().
+ * state (slot 4), 0x20 viewModel, 0x40 full pass set by invalidateAll().
  */
 public class MeFragmentBindingImpl extends MeFragmentBinding implements BindingClickListener.ClickHandler {
 
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mCallback4;
 
@@ -44,22 +43,22 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements BindingC
     static {
         // Kept equal to the 11 passed in the first constructor. The bindings[] indices run 0 to
         // 10.
-        sIncludes = new ViewDataBinding.b_2(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // Pairs me_item_layout with index 7 under parent index 1 (mboundView1). The constructor
         // casts bindings[7] to MeBaseBinding as actionBar.
-        sIncludes.a(1, new String[]{"me_item_layout"}, new int[]{7}, new int[]{R.layout.me_item_layout});
+        sIncludes.setIncludes(1, new String[]{"me_item_layout"}, new int[]{7}, new int[]{R.layout.me_item_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.me_action_bar, 8);
         sViewsWithIds.put(R.id.me_head_information_layout, 9);
         sViewsWithIds.put(R.id.me_split_view, 10);
     }
 
-    public MeFragmentBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public MeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public MeFragmentBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
-        // 5 local fields with ids 0 to 4, as in b(). bindings[8], [9] and [10] are the ids listed
+    public MeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 5 local fields with ids 0 to 4, as in onFieldChange(). bindings[8], [9] and [10] are the ids listed
         // in sViewsWithIds.
         super(bindingComponent, root, 5
                 , (ConstraintLayout) bindings[8]
@@ -81,63 +80,63 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements BindingC
         this.actionButton.setTag(null);
         this.nameText.setTag(null);
         this.phoneText.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
         mCallback4 = new BindingClickListener(this, 1);
         // run bindings
-        i();
+        invalidateAll();
     }
     @Override
-    public void a(p lifecycleOwner) {
-        super.a(lifecycleOwner);
-        actionBar.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        actionBar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * Work is pending if any local bit is set or actionBar's h() reports so.
+     * Work is pending if any local bit is set or actionBar's hasPendingBindings() reports so.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (actionBar.h()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Replaces all bits with 0x40, which every mask in d() includes, and passes i() on to
+     * Replaces all bits with 0x40, which every mask in executeBindings() includes, and passes invalidateAll() on to
      * actionBar.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        actionBar.i();
-        k();
+        actionBar.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Only fieldId 0 marks a bit; any other fieldId returns false.
      */
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onActionBarChanged((MeBaseBinding) object, fieldId);
             case 1:
-                return onAccountChanged((w<AccountData>) object, fieldId);
+                return onAccountChanged((MutableLiveData<AccountData>) object, fieldId);
             case 2:
-                return onLoggedInChanged((w<Boolean>) object, fieldId);
+                return onLoggedInChanged((MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onPhoneChanged((w<String>) object, fieldId);
+                return onPhoneChanged((MutableLiveData<String>) object, fieldId);
             case 4:
-                return onGuestChanged((w<Boolean>) object, fieldId);
+                return onGuestChanged((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -152,7 +151,7 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements BindingC
         return false;
     }
 
-    public final boolean onAccountChanged(w<AccountData> ViewModelAccount, int fieldId) {
+    public final boolean onAccountChanged(MutableLiveData<AccountData> ViewModelAccount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -162,7 +161,7 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements BindingC
         return false;
     }
 
-    public final boolean onLoggedInChanged(w<Boolean> ViewModelLoggedIn, int fieldId) {
+    public final boolean onLoggedInChanged(MutableLiveData<Boolean> ViewModelLoggedIn, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -172,7 +171,7 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements BindingC
         return false;
     }
 
-    public final boolean onPhoneChanged(w<String> ViewModelPhoneNumber, int fieldId) {
+    public final boolean onPhoneChanged(MutableLiveData<String> ViewModelPhoneNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -182,7 +181,7 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements BindingC
         return false;
     }
 
-    public final boolean onGuestChanged(w<Boolean> ViewModelGuest, int fieldId) {
+    public final boolean onGuestChanged(MutableLiveData<Boolean> ViewModelGuest, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -203,11 +202,11 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements BindingC
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(12);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set during this pass survive for the next
         // pass.
@@ -239,12 +238,12 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements BindingC
             if ((dirtyFlags & 0x42L) != 0) {
                 // read AccountManager account data
                 ViewModelAccount = AccountManager.INSTANCE.getAccountData();
-                a(1, ViewModelAccount);
+                updateLiveDataRegistration(1, ViewModelAccount);
 
 
                 if (ViewModelAccount != null) {
                     // read account data getValue()
-                    viewModelAccountGetValue1 = ViewModelAccount.a();
+                    viewModelAccountGetValue1 = ViewModelAccount.getValue();
                 }
 
                 if (viewModelAccountGetValue1 != null) {
@@ -258,11 +257,11 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements BindingC
 
                 // read AccountManager login state
                 ViewModelLoggedIn = AccountManager.INSTANCE.getLoginState();
-                a(2, ViewModelLoggedIn);
+                updateLiveDataRegistration(2, ViewModelLoggedIn);
 
 
                 // read login state getValue()
-                loggedInGetValue = ViewDataBinding.a(ViewModelLoggedIn != null ? ViewModelLoggedIn.a() : null);
+                loggedInGetValue = ViewDataBinding.safeUnbox(ViewModelLoggedIn != null ? ViewModelLoggedIn.getValue() : null);
                 if ((dirtyFlags & 0x44L) != 0) {
                     if (loggedInGetValue) {
                         dirtyFlags |= 0x1000L;
@@ -279,12 +278,12 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements BindingC
 
                 // read AccountManager display name
                 ViewModelDisplayName = AccountManager.INSTANCE.getDisplayName();
-                a(3, ViewModelDisplayName);
+                updateLiveDataRegistration(3, ViewModelDisplayName);
 
 
                 if (ViewModelDisplayName != null) {
                     // read display name getValue()
-                    phoneNumberGetValue = ViewModelDisplayName.a();
+                    phoneNumberGetValue = ViewModelDisplayName.getValue();
                 }
             }
             // Same getLoginState() source as slot 2, tracked again in slot 4 under bit 0x10. True
@@ -293,11 +292,11 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements BindingC
 
                 // read AccountManager login state
                 ViewModelGuest = AccountManager.INSTANCE.getLoginState();
-                a(4, ViewModelGuest);
+                updateLiveDataRegistration(4, ViewModelGuest);
 
 
                 // read login state getValue()
-                loggedInGetValue1 = ViewDataBinding.a(ViewModelGuest != null ? ViewModelGuest.a() : null);
+                loggedInGetValue1 = ViewDataBinding.safeUnbox(ViewModelGuest != null ? ViewModelGuest.getValue() : null);
                 if ((dirtyFlags & 0x50L) != 0) {
                     if (loggedInGetValue1) {
                         dirtyFlags |= 0x100L;
@@ -325,8 +324,8 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements BindingC
         // Both placeholder arguments use head_back_up.
         if ((dirtyFlags & 0x42L) != 0) {
 
-            ImageLoader.loadImageWithPlaceholder(this.avatarImage, avatar, ViewDataBinding.a(avatarImage, R.drawable.head_back_up), ViewDataBinding.a(avatarImage, R.drawable.head_back_up));
-            c_2.a(this.nameText, phoneString);
+            ImageLoader.loadImageWithPlaceholder(this.avatarImage, avatar, ViewDataBinding.getDrawableFromResource(avatarImage, R.drawable.head_back_up), ViewDataBinding.getDrawableFromResource(avatarImage, R.drawable.head_back_up));
+            TextViewBindingAdapter.setText(this.nameText, phoneString);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -342,9 +341,9 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements BindingC
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            c_2.a(this.phoneText, phoneNumberGetValue);
+            TextViewBindingAdapter.setText(this.phoneText, phoneNumberGetValue);
         }
-        ViewDataBinding.c(this.actionBar);
+        ViewDataBinding.executeBindingsOn(this.actionBar);
     }
 
     /**

@@ -9,15 +9,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sn.shop.R;
 
 /**
- * Binding with no variables: d() only clears the dirty flags and writes nothing to the views.
+ * Binding with no variables: executeBindings() only clears the dirty flags and writes nothing to the views.
  */
 public class MessageDetailBinding extends ProfileHeaderBinding  {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
 
@@ -29,13 +30,13 @@ public class MessageDetailBinding extends ProfileHeaderBinding  {
         sViewsWithIds.put(R.id.message_detail_web, 4);
     }
 
-    public MessageDetailBinding(b.k.f_2 bindingComponent, View root) {
+    public MessageDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots, matching indices 0 to 4 read by the other constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -44,7 +45,7 @@ public class MessageDetailBinding extends ProfileHeaderBinding  {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,15 +55,15 @@ public class MessageDetailBinding extends ProfileHeaderBinding  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 1 is the only bit this binding ever sets.
                 mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
-	public MessageDetailBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+	public MessageDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout)bindings[1]
             , (TextView)bindings[3]
@@ -71,12 +72,12 @@ public class MessageDetailBinding extends ProfileHeaderBinding  {
             , (FrameLayout) bindings[4]
             );
         this.bodyLayout.setTag(null);
-        b(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return false;

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.login.ToggleViewModel;
 import com.sn.shop.R;
@@ -22,7 +25,7 @@ public class MyOrderBinding extends OrderBaseBinding {
     /**
      * 7 slots, one of them taken by the included toolbar at slot 3.
      */
-    public static final ViewDataBinding.b_2 sIncludes = new ViewDataBinding.b_2(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     // include layout
@@ -31,7 +34,7 @@ public class MyOrderBinding extends OrderBaseBinding {
 
     static {
         // Includes webview_my_order_toolbar_layout inside slot 0 and stores its binding in slot 3.
-        sIncludes.a( 0
+        sIncludes.setIncludes( 0
               , new String[] {"webview_my_order_toolbar_layout"}
               , new int[] {3}
               , new int[] {R.layout.webview_my_order_toolbar_layout});
@@ -41,9 +44,9 @@ public class MyOrderBinding extends OrderBaseBinding {
         sViewsWithIds.put(R.id.order_error_reload, 6);
     }
 
-    public MyOrderBinding(b.k.f_2 bindingComponent, View root) {
+    public MyOrderBinding(DataBindingComponent bindingComponent, View root) {
         // 7 must equal the size given to sIncludes; the other constructor reads indices 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
 	/**
@@ -56,21 +59,21 @@ public class MyOrderBinding extends OrderBaseBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(20);
-        super.k();
+        super.requestRebind();
 	}
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             // Local field 0 is the loading-state LiveData; any other id returns false.
-            return onChangeLoadingState((b.p.w) object, fieldId);
+            return onChangeLoadingState((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -94,9 +97,9 @@ public class MyOrderBinding extends OrderBaseBinding {
             else {
                 viewModelLoadingState = null;
             }
-            a(0, viewModelLoadingState);
+            updateLiveDataRegistration(0, viewModelLoadingState);
             // A null viewModel, a null LiveData or a null value all count as false.
-            boolean viewModelLoadingStateGet = ViewDataBinding.a(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.a() : null);
+            boolean viewModelLoadingStateGet = ViewDataBinding.safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.getValue() : null);
             if (dirtyViewModel != 0) {
                 if(viewModelLoadingStateGet) {
                         dirtyFlags |= 0x20L;
@@ -122,11 +125,11 @@ public class MyOrderBinding extends OrderBaseBinding {
             this.layoutContent.setVisibility(layoutContentVisibility);
             this.layoutToolbar.setVisibility(layoutToolbarVisibility);
         }
-        ViewDataBinding.c(this.includedToolbar);
+        ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,23 +137,23 @@ public class MyOrderBinding extends OrderBaseBinding {
         }
         // Pending work in the included toolbar also counts, so the parent reports dirty until both
         // are bound.
-        if (this.includedToolbar.h()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 8;
         }
         // Invalidates the include as well, so both layouts are fully rebound.
-        this.includedToolbar.i();
-        k();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
-	public MyOrderBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+	public MyOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 covers the single observed LiveData.
         super(bindingComponent, root, 1
             , (TextView)bindings[5]
@@ -161,25 +164,25 @@ public class MyOrderBinding extends OrderBaseBinding {
             );
         this.layoutContent.setTag(null);
         this.includedToolbar = (AbstractToolbarBinding) bindings[3];
-        d(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
         this.layoutRoot = (ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.layoutToolbar.setTag(null);
-        b(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a(b.p.p lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the same lifecycle owner to the included toolbar binding.
-        this.includedToolbar.a(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Only field id 0 marks the state dirty and returns true; other ids are ignored.
      */
-    public final boolean onChangeLoadingState(b.p.w<Boolean> loadingState, int fieldId) {
+    public final boolean onChangeLoadingState(MutableLiveData<Boolean> loadingState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

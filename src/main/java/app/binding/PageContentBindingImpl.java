@@ -159,7 +159,7 @@ public class PageContentBindingImpl extends PageContentBinding {
         LiveData<java.lang.Boolean> pageViewModelLoading = null;
         if(pageViewModel != null) {
             // read pageViewModel.loading
-            pageViewModelLoading = pageViewModel.getLoading();
+            pageViewModelLoading = pageViewModel.getEnabled();
         }
         updateLiveDataRegistration(0, pageViewModelLoading);
 

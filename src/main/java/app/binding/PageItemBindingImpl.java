@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.login.NavigationViewModel;
-import app.ui.click.BindingClickListener;
+import app.databinding.click.BindingClickListener;
 
 /**
  * Binds four LiveData of the view model. They are observed only once a lifecycle owner is set on
@@ -253,7 +253,7 @@ public class PageItemBindingImpl extends PageItemBinding implements BindingClick
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     boolean viewModelNull = false;
     NavigationViewModel viewModel = mViewModel;

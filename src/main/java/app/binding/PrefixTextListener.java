@@ -2,11 +2,11 @@ package app.binding;
 
 import app.login.LoginViewModel2;
 
-import b.k.a.c_2;
-import b.k.h_2;
-import b.p.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class PrefixTextListener implements h_2 {
+public class PrefixTextListener implements InverseBindingListener {
   public final WechatBindBindingImpl binding;
 
   public PrefixTextListener(WechatBindBindingImpl binding) {
@@ -14,17 +14,17 @@ public class PrefixTextListener implements h_2 {
   }
 
   /**
-   * Writes the string c_2.a yields for nameInput into viewModel.getName(). Skipped when the view
-   * model or getName() is null.
+   * Writes the string TextViewBindingAdapter.getTextString yields for nameInput into
+   * viewModel.getPhone(). Skipped when the view model or getPhone() is null.
    */
   @Override
-  public void a() {
-    String text = c_2.a(binding.nameInput);
+  public void onChange() {
+    String text = TextViewBindingAdapter.getTextString(binding.nameInput);
     LoginViewModel2 loginViewModel2 = binding.viewModel;
     if(loginViewModel2 != null) {
-      w<String> nameData = loginViewModel2.getName();
+      MutableLiveData<String> nameData = loginViewModel2.getPhone();
       if(nameData != null) {
-        nameData.b(text);
+        nameData.setValue(text);
       }
     }
   }

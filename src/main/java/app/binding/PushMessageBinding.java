@@ -43,7 +43,7 @@ public class PushMessageBinding extends PageFooterBinding  {
 
     @Override
     public void setProductViewModel(NavigationViewModel productViewModel) {
-        this.productViewModel = productViewModel;
+        this.mProductViewModel = productViewModel;
         // The bit is set under the lock because executeBindings reads and clears the flags under
         // the same lock.
         synchronized (this) {
@@ -126,7 +126,7 @@ public class PushMessageBinding extends PageFooterBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NavigationViewModel productViewModel = this.productViewModel;
+        NavigationViewModel productViewModel = this.mProductViewModel;
         // 0x6 means productViewModel changed (0x2) or a full rebind (0x4). A header-only change
         // (0x1) skips the reassignment.
         if ((dirtyFlags & 0x06L) != 0) {

@@ -22,11 +22,11 @@ public abstract class RecordItemBinding extends ViewDataBinding {
 
   public final TextView statusText;
 
-  public Records.Ext mExtra;
+  public Records.Ext extra;
 
-  public Records mRecord;
+  public Records records;
 
-  public RecordExtClickListener mListener;
+  public RecordExtClickListener listener;
 
   public RecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView subtitleText, TextView detailText, TextView statusText) {

@@ -7,22 +7,24 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.listener.RecordExtClickListener;
-import app.core.main.ui.binding.OnClickCallback;
+import app.databinding.click.BindingClickListener;
 import com.sn.library.data.Records;
 
 /**
  * Binds one Records item to four text views and a clickable row. Dirty bits: 0x2 listener, 0x4
- * records, 0x8 full rebind set by i().
+ * records, 0x8 full rebind set by invalidateAll().
  */
-public class RecordItemBinding2 extends RecordItemBinding implements OnClickCallback.ClickHandler {
+public class RecordItemBinding2 extends RecordItemBinding implements BindingClickListener.ClickHandler {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starts with every bit set; the constructor's call to i() then narrows it to 0x8.
+     * Starts with every bit set; the constructor's call to invalidateAll() then narrows it to 0x8.
      */
     public long mDirtyFlags = -1L;
     public final android.widget.RelativeLayout layoutRoot;
@@ -30,9 +32,9 @@ public class RecordItemBinding2 extends RecordItemBinding implements OnClickCall
     // listeners
     public final View.OnClickListener clickListener;
 
-    public RecordItemBinding2(b.k.f_2 bindingComponent, View root) {
+    public RecordItemBinding2(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 6 slots; the other constructor reads indices 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -40,7 +42,7 @@ public class RecordItemBinding2 extends RecordItemBinding implements OnClickCall
      * returned.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setExt((Records.Ext) variable);
@@ -58,7 +60,7 @@ public class RecordItemBinding2 extends RecordItemBinding implements OnClickCall
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock, so a setter running at the same time sets its
         // bit for the next pass instead of losing it.
         long dirtyFlags = 0;
@@ -120,11 +122,11 @@ public class RecordItemBinding2 extends RecordItemBinding implements OnClickCall
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            b.k.a.c_2.a(this.titleText, recordsSimpleTimeSubstring510);
+            TextViewBindingAdapter.setText(this.titleText, recordsSimpleTimeSubstring510);
             this.titleText.setVisibility(recordsShowTimeVisibility);
-            b.k.a.c_2.a(this.subtitleText, recordsContent);
-            b.k.a.c_2.a(this.detailText, recordsDescription);
-            b.k.a.c_2.a(this.statusText, recordsTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, recordsContent);
+            TextViewBindingAdapter.setText(this.detailText, recordsDescription);
+            TextViewBindingAdapter.setText(this.statusText, recordsTitle);
         }
         // Only the full-rebind bit attaches the click listener; a listener change (0x2) needs no
         // rewrite because the callback reads this.listener on each click.
@@ -134,7 +136,7 @@ public class RecordItemBinding2 extends RecordItemBinding implements OnClickCall
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -144,15 +146,15 @@ public class RecordItemBinding2 extends RecordItemBinding implements OnClickCall
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces all pending bits with 0x8, which satisfies both masks in d().
+                // Replaces all pending bits with 0x8, which satisfies both masks in executeBindings().
                 mDirtyFlags = 8;
         }
-        k();
+        requestRebind();
     }
 
-	public RecordItemBinding2(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+	public RecordItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView)bindings[1]
             , (TextView)bindings[3]
@@ -167,15 +169,15 @@ public class RecordItemBinding2 extends RecordItemBinding implements OnClickCall
         this.layoutRoot.setTag(null);
         this.layoutClickable = (ConstraintLayout) bindings[2];
         this.layoutClickable.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
-        clickListener = new OnClickCallback(this, 1);
-        // Leaves the full-rebind bit set so the first d() writes every view.
-        i();
+        clickListener = new BindingClickListener(this, 1);
+        // Leaves the full-rebind bit set so the first executeBindings() writes every view.
+        invalidateAll();
     }
 
 	/**
-	 * Only stores the value; d() never reads it, so no dirty bit is set and no notification is
+	 * Only stores the value; executeBindings() never reads it, so no dirty bit is set and no notification is
 	 * sent.
 	 */
 	public void setExt(Records.Ext mext) {
@@ -189,7 +191,7 @@ public class RecordItemBinding2 extends RecordItemBinding implements OnClickCall
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(10);
-        super.k();
+        super.requestRebind();
 	}
 
 	public void setRecords(Records mrecord) {
@@ -198,7 +200,7 @@ public class RecordItemBinding2 extends RecordItemBinding implements OnClickCall
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(22);
-        super.k();
+        super.requestRebind();
 	}
 
     /**
@@ -206,7 +208,7 @@ public class RecordItemBinding2 extends RecordItemBinding implements OnClickCall
      * than the stored extra.
      */
     @Override
-    public final void onClickCallback(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
 		// listener
         RecordExtClickListener listener = this.listener;
@@ -229,7 +231,7 @@ public class RecordItemBinding2 extends RecordItemBinding implements OnClickCall
      * No observable fields are tracked, so every change report returns false.
      */
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return false;

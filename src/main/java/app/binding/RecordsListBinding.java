@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.MutableLiveData;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sn.library.data.Records;
@@ -103,14 +104,14 @@ public class RecordsListBinding extends RecordsListBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onRecordsChanged((b.p.w) object, fieldId);
+                return onRecordsChanged((MutableLiveData) object, fieldId);
             case 1 :
                 return onActionBarChanged((PageItemBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onRecordsChanged(b.p.w<List<Records>> records, int fieldId) {
+    public final boolean onRecordsChanged(MutableLiveData<List<Records>> records, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks the records dirty.
         if (fieldId == 0) {
             synchronized (this) {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.click.BindingClickListener;
 import app.login.CategoryAllViewModel;
@@ -120,7 +121,7 @@ public class RecyclerBindingImpl extends RecyclerBindingBase implements BindingC
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    public final boolean onChangeViewModelVisible(b.p.w<Boolean> liveData, int fieldId) {
+    public final boolean onChangeViewModelVisible(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -131,7 +132,7 @@ public class RecyclerBindingImpl extends RecyclerBindingBase implements BindingC
     }
 
     @Override // app.databinding.click.BindingClickListener.ClickHandler
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         CategoryAllViewModel categoryAllViewModel = this.viewModel;
         boolean hasViewModel = categoryAllViewModel != null;
         if (hasViewModel) {
@@ -175,7 +176,7 @@ public class RecyclerBindingImpl extends RecyclerBindingBase implements BindingC
     @Override // ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeViewModelVisible((b.p.w) object, fieldId);
+            return onChangeViewModelVisible((MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.account.AccountManager;
-import app.generated.callback.BindingClickListener;
+import app.databinding.click.BindingClickListener;
 import app.login.NavigationViewModel;
 import app.login.WeChatBindViewModel;
 
@@ -53,7 +53,7 @@ public class SettingsBinding extends SettingsBaseBinding implements BindingClick
         this.mTitleText.setTag(null);
         this.mContainer.setTag(null);
         setRootTag(root);
-        // This is the only click listener, so handleClick does not look at the position.
+        // This is the only click listener, so onClick does not look at the position.
         this.mRowClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
@@ -123,7 +123,7 @@ public class SettingsBinding extends SettingsBaseBinding implements BindingClick
     public void setSettingsViewModel(WeChatBindViewModel settingsViewModel) {
         this.mSettingsViewModel = settingsViewModel;
         synchronized (this) {
-            // No binding expression reads this model, so bit 4 changes no view. handleClick reads
+            // No binding expression reads this model, so bit 4 changes no view. onClick reads
             // the field at click time.
             this.mDirtyFlags |= 4;
         }
@@ -183,7 +183,7 @@ public class SettingsBinding extends SettingsBaseBinding implements BindingClick
     }
 
     @Override
-    public final void handleClick(int position, View view) {
+    public final void onClick(int position, View view) {
         WeChatBindViewModel mSettingsViewModel = this.mSettingsViewModel;
         // A click does nothing while no settings view model is set.
         if (mSettingsViewModel != null) {

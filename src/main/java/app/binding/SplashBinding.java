@@ -18,7 +18,7 @@ import com.sn.shop.R;
 
 import app.ui.helper.ImageLoader;
 import app.login.SplashViewModel;
-import app.shop.main.ui.binding.BindingClickListener;
+import app.databinding.click.BindingClickListener;
 
 import java.util.ArrayList;
 
@@ -63,13 +63,13 @@ public class SplashBinding extends ProfileInfoBinding implements BindingClickLis
             , (ConstraintLayout) bindings[5]
             , (TextView) bindings[6]
             );
-        this.mTitleText.setTag(null);
-        this.mSubtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mTopLayout.setTag(null);
+        this.topLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback19 = new BindingClickListener(this, 2);
@@ -99,7 +99,7 @@ public class SplashBinding extends ProfileInfoBinding implements BindingClickLis
 
     @Override
     public void setViewModel(SplashViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -161,7 +161,7 @@ public class SplashBinding extends ProfileInfoBinding implements BindingClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SplashViewModel viewModel = mViewModel;
+        SplashViewModel viewModel = this.viewModel;
         int viewModelCanSkipGetBooleanValueInt8ViewVISIBLEViewGONE = 0;
         OpenScreenData openScreen = null;
         boolean openScreenCanSkip = false;
@@ -173,7 +173,7 @@ public class SplashBinding extends ProfileInfoBinding implements BindingClickLis
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<Boolean> viewModelCanSkip = null;
                 if (viewModel != null) {
-                    viewModelCanSkip = viewModel.getCanSkip();
+                    viewModelCanSkip = viewModel.getSkipEnabled();
                 }
                 // Registration is redone on each pass, so a new viewModel's LiveData replaces the
                 // old observer. A null argument drops it.
@@ -263,7 +263,7 @@ public class SplashBinding extends ProfileInfoBinding implements BindingClickLis
         if ((dirtyFlags & 0x180L) != 0) {
             LiveData<Integer> viewModelCountdown = null;
             if (viewModel != null) {
-                viewModelCountdown = viewModel.getCountdown();
+                viewModelCountdown = viewModel.getCountDown();
             }
             updateLiveDataRegistration(1, viewModelCountdown);
             Integer viewModelCountdownGet = null;
@@ -272,12 +272,12 @@ public class SplashBinding extends ProfileInfoBinding implements BindingClickLis
             }
             if ((dirtyFlags & 0x100L) != 0) {
                 // With countdown 5 this gives the skip text, then 5, then the seconds text.
-                String skipPrefix = this.mTitleText.getResources().getString(R.string.skip) + viewModelCountdownGet;
-                skipCountdownText = skipPrefix + this.mTitleText.getResources().getString(R.string.seconds);
+                String skipPrefix = this.titleText.getResources().getString(R.string.skip) + viewModelCountdownGet;
+                skipCountdownText = skipPrefix + this.titleText.getResources().getString(R.string.seconds);
             }
             if ((dirtyFlags & 0x80L) != 0) {
                 // Without skip, countdown 5 gives just 5 followed by the seconds text.
-                countdownText = viewModelCountdownGet + this.mTitleText.getResources().getString(R.string.seconds);
+                countdownText = viewModelCountdownGet + this.titleText.getResources().getString(R.string.seconds);
             }
         }
         // Null when not dirty. The setter below is guarded by the same mask, so the null is never
@@ -288,22 +288,22 @@ public class SplashBinding extends ProfileInfoBinding implements BindingClickLis
         String titleText = (dirtyFlags & 0x1eL) != 0 ?
                 (openScreenCanSkip ? skipCountdownText : countdownText) :
                 null;
-        // Listeners are attached only on full invalidation. They read mViewModel at click time, so
+        // Listeners are attached only on full invalidation. They read viewModel at click time, so
         // a new viewModel needs no reattachment.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.mTitleText.setOnClickListener(mCallback18);
-            this.mSubtitleText.setOnClickListener(mCallback19);
+            this.titleText.setOnClickListener(mCallback18);
+            this.subtitleText.setOnClickListener(mCallback19);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            TextViewBindingAdapter.setText(this.mTitleText, titleText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.mSubtitleText.setVisibility(viewModelCanSkipGetBooleanValueInt8ViewVISIBLEViewGONE);
+            this.subtitleText.setVisibility(viewModelCanSkipGetBooleanValueInt8ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // An empty string is passed when there is no URL.
             ImageLoader.loadImage(this.mboundView2, openScreenUrlsSizeGreaterThan0ViewVISIBLEJavaLangString);
-            this.mTopLayout.setVisibility(openScreenUrlsSizeGreaterThan0ViewVISIBLEViewGONE);
+            this.topLayout.setVisibility(openScreenUrlsSizeGreaterThan0ViewVISIBLEViewGONE);
         }
     }
     // callback impls
@@ -314,7 +314,7 @@ public class SplashBinding extends ProfileInfoBinding implements BindingClickLis
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                SplashViewModel viewModel1 = mViewModel;
+                SplashViewModel viewModel1 = this.viewModel;
                 if (viewModel1 != null) {
                     LiveData<OpenScreenData> viewModelOpenScreen1 = viewModel1.getOpenScreen();
                     if (viewModelOpenScreen1 != null) {
@@ -329,7 +329,7 @@ public class SplashBinding extends ProfileInfoBinding implements BindingClickLis
             // Case 2 (subtitle text) hands the first URL of openScreen to setAdUrl.
             case 2: {
                 // localize variables for thread safety
-                SplashViewModel viewModel = mViewModel;
+                SplashViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     LiveData<OpenScreenData> viewModelOpenScreen = viewModel.getOpenScreen();
                     if (viewModelOpenScreen != null) {

@@ -7,10 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.helper.ViewPagerHelper;
-import core.state.AppState;
-import core.state.SwitchState;
+import app.state.AppState;
+import app.state.SwitchState;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sn.library.view.FlexibleViewPager;
@@ -107,7 +108,7 @@ public class TabPagerBindingImpl extends TabPagerBindingBase {
         invalidateAll();
     }
 
-    public final boolean onChangeViewModelVisible(b.p.w<Boolean> liveData, int fieldId) {
+    public final boolean onChangeViewModelVisible(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -120,15 +121,15 @@ public class TabPagerBindingImpl extends TabPagerBindingBase {
     @Override // ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeViewModelVisible((b.p.w) object, fieldId);
+            return onChangeViewModelVisible((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModelEnabled((b.p.w) object, fieldId);
+        return onChangeViewModelEnabled((MutableLiveData) object, fieldId);
     }
 
-    public final boolean onChangeViewModelEnabled(b.p.w<Boolean> liveData, int fieldId) {
+    public final boolean onChangeViewModelEnabled(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -18,7 +18,7 @@ import com.sn.library.view.vcedittext.VerificationCodeEditText;
 import com.sn.shop.R;
 
 import app.login.LoginViewModel;
-import app.shop.main.ui.binding.BindingClickListener;
+import app.databinding.click.BindingClickListener;
 
 /**
  * Dirty bits: 0x1 is the LiveData from getCountdownText, 0x2 phoneNumber, 0x4 loading, 0x8
@@ -224,8 +224,8 @@ public class VerifyCodeBinding extends VerifyCodeBaseBinding implements BindingC
             if ((dirtyFlags & 0x1cL) != 0) {
                     LiveData<Boolean> viewModelLoading = null;
                     if (viewModel != null) {
-                        // read viewModel.getLoading()
-                        viewModelLoading = viewModel.getLoading();
+                        // read viewModel.getCountdownRunning()
+                        viewModelLoading = viewModel.getCountdownRunning();
                     }
                     updateLiveDataRegistration(2, viewModelLoading);
 

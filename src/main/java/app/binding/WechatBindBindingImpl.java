@@ -13,23 +13,23 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.callback.BindingClickListener;
+import app.databinding.click.BindingClickListener;
 import app.login.LoginViewModel2;
 
-import b.k.a.c_2;
-import b.k.f_2;
-import b.k.h_2;
-import b.p.p;
-import b.p.w;
 
 /**
  * Dirty bits: 0x1 name, 0x2 agree, 0x4 prefixHint, 0x8 submitEnabled, 0x10 loading, 0x20
- * viewModel, 0x40 full pass set by i(). 0x7f covers all seven.
+ * viewModel, 0x40 full pass set by invalidateAll(). 0x7f covers all seven.
  */
 public class WechatBindBindingImpl extends WechatBindBinding implements BindingClickListener.ClickHandler {
 
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback1;
@@ -37,7 +37,7 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
     public final ConstraintLayout mboundView0;
     public final BaseToolbarBinding mboundView7;
     // listeners
-    public h_2 nameInputBindingListener = new PrefixTextListener(this);
+    public InverseBindingListener nameInputBindingListener = new PrefixTextListener(this);
 
     // dirty flag
     public long mDirtyFlags = -1L;
@@ -45,10 +45,10 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
     static {
         // Kept equal to the 12 passed in the first constructor. The bindings[] indices used below
         // run 0 to 11.
-        sIncludes = new ViewDataBinding.b_2(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // Pairs layout_toolbar_with_back with index 7 under parent index 0. The constructor casts
         // bindings[7] to BaseToolbarBinding.
-        sIncludes.a(0, new String[]{"layout_toolbar_with_back"}, new int[]{7}, new int[]{com.sn.shop.R.layout.layout_toolbar_with_back});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar_with_back"}, new int[]{7}, new int[]{com.sn.shop.R.layout.layout_toolbar_with_back});
         sViewsWithIds = new SparseIntArray();
         // Indices 8 to 11 are cast below as prefixLabel, inputUnderLine, extraHintText and
         // wechatNameText.
@@ -58,12 +58,12 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
         sViewsWithIds.put(com.sn.shop.R.id.wechat_name, 11);
     }
 
-    public WechatBindBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public WechatBindBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public WechatBindBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
-        // 5 local fields with ids 0 to 4, matching the cases in b(). Each bindings index must
+    public WechatBindBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 5 local fields with ids 0 to 4, matching the cases in onFieldChange(). Each bindings index must
         // match the cast at its parameter position.
         super(bindingComponent, root, 5
               , (TextView) bindings[10]
@@ -79,7 +79,7 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
         );
         this.prefixText.setTag(null);
         this.mboundView7 = (BaseToolbarBinding) bindings[7];
-        d(this.mboundView7);
+        setContainedBinding(this.mboundView7);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.submitButton.setTag(null);
@@ -87,47 +87,47 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
         this.agreeCheck.setTag(null);
         this.linkText.setTag(null);
         this.clearIcon.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new BindingClickListener(this, 2);
         mCallback1 = new BindingClickListener(this, 1);
         mCallback3 = new BindingClickListener(this, 3);
         // run bindings
-        i();
+        invalidateAll();
     }
     @Override
-    public void a(p lifecycleOwner) {
-        super.a(lifecycleOwner);
-        mboundView7.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView7.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * Work is pending if any local bit is set or the included toolbar's h() reports so.
+     * Work is pending if any local bit is set or the included toolbar's hasPendingBindings() reports so.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView7.h()) {
+        if (mboundView7.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Replaces all bits with 0x40, which every mask in d() includes. The next pass therefore
-     * rebinds every view and installs the listeners. The toolbar gets i() as well.
+     * Replaces all bits with 0x40, which every mask in executeBindings() includes. The next pass therefore
+     * rebinds every view and installs the listeners. The toolbar gets invalidateAll() as well.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        mboundView7.i();
-        k();
+        mboundView7.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -135,22 +135,22 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
      * fieldId returns false and leaves the flags unchanged.
      */
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onNameChanged((w<String>) object, fieldId);
+                return onNameChanged((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onAgreeChanged((w<Boolean>) object, fieldId);
+                return onAgreeChanged((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onPrefixChanged((w<String>) object, fieldId);
+                return onPrefixChanged((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onSubmitEnabledChanged((w<Boolean>) object, fieldId);
+                return onSubmitEnabledChanged((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onLoadingChanged((w<Boolean>) object, fieldId);
+                return onLoadingChanged((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onNameChanged(w<String> ViewModelName, int fieldId) {
+    public final boolean onNameChanged(MutableLiveData<String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -159,7 +159,7 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
         }
         return false;
     }
-    public final boolean onAgreeChanged(w<Boolean> ViewModelAgree, int fieldId) {
+    public final boolean onAgreeChanged(MutableLiveData<Boolean> ViewModelAgree, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
         }
         return false;
     }
-    public final boolean onPrefixChanged(w<String> ViewModelPrefixText, int fieldId) {
+    public final boolean onPrefixChanged(MutableLiveData<String> ViewModelPrefixText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -177,7 +177,7 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
         }
         return false;
     }
-    public final boolean onSubmitEnabledChanged(w<Boolean> ViewModelSubmitEnabled, int fieldId) {
+    public final boolean onSubmitEnabledChanged(MutableLiveData<Boolean> ViewModelSubmitEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -186,7 +186,7 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
         }
         return false;
     }
-    public final boolean onLoadingChanged(w<Boolean> ViewModelLoading, int fieldId) {
+    public final boolean onLoadingChanged(MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -197,7 +197,7 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
     }
 
     /**
-     * Every property mask in d() includes 0x20. A new view model, or null, makes the next pass
+     * Every property mask in executeBindings() includes 0x20. A new view model, or null, makes the next pass
      * re-read every property, and null leaves each view at its default value.
      */
     @Override
@@ -207,11 +207,11 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(12);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set while this pass runs stay in mDirtyFlags
         // for the next pass.
@@ -236,7 +236,7 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
         if ((dirtyFlags & 0x7fL) != 0) {
 
 
-            // getPrice() is a plain value, not passed to a(...). It is re-read only on a full pass
+            // getPrice() is a plain value, not passed to updateLiveDataRegistration(...). It is re-read only on a full pass
             // or a new view model.
             if ((dirtyFlags & 0x60L) != 0) {
 
@@ -246,44 +246,44 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
                     }
             }
             // 0x61 = 0x40 | 0x20 | 0x1: name is re-read on a full pass, a new view model or a name
-            // change. With no view model, a(0, null) is still called.
+            // change. With no view model, updateLiveDataRegistration(0, null) is still called.
             if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
-                        // read ViewModel.name
-                        ViewModelName = viewModel.getName();
+                        // read ViewModel.phone
+                        ViewModelName = viewModel.getPhone();
                     }
-                    a(0, ViewModelName);
+                    updateLiveDataRegistration(0, ViewModelName);
 
 
                     if (ViewModelName != null) {
-                        // read ViewModel.name.getValue()
-                        viewModelNameGetValue = ViewModelName.a();
+                        // read ViewModel.phone.getValue()
+                        viewModelNameGetValue = ViewModelName.getValue();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.agree
-                        ViewModelAgree = viewModel.getAgree();
+                        // read ViewModel.buttonEnabled
+                        ViewModelAgree = viewModel.getButtonEnabled();
                     }
-                    a(1, ViewModelAgree);
+                    updateLiveDataRegistration(1, ViewModelAgree);
 
 
-                    // read ViewModel.agree.getValue()
-                    viewModelAgreeGetValue = ViewDataBinding.a(ViewModelAgree != null ? ViewModelAgree.a() : null);
+                    // read ViewModel.buttonEnabled.getValue()
+                    viewModelAgreeGetValue = ViewDataBinding.safeUnbox(ViewModelAgree != null ? ViewModelAgree.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.prefixHint
-                        ViewModelPrefixHint = viewModel.getPrefixHint();
+                        // read ViewModel.topHint
+                        ViewModelPrefixHint = viewModel.getTopHint();
                     }
-                    a(2, ViewModelPrefixHint);
+                    updateLiveDataRegistration(2, ViewModelPrefixHint);
 
 
                     if (ViewModelPrefixHint != null) {
-                        // read ViewModel.prefixHint.getValue()
-                        viewModelPrefixHintGetValue = ViewModelPrefixHint.a();
+                        // read ViewModel.topHint.getValue()
+                        viewModelPrefixHintGetValue = ViewModelPrefixHint.getValue();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -292,11 +292,11 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
                         // read ViewModel.submitEnabled
                         ViewModelSubmitEnabled = viewModel.getSubmitEnabled();
                     }
-                    a(3, ViewModelSubmitEnabled);
+                    updateLiveDataRegistration(3, ViewModelSubmitEnabled);
 
 
                     // read ViewModel.submitEnabled.getValue()
-                    viewModelSubmitEnabledGetValue = ViewDataBinding.a(ViewModelSubmitEnabled != null ? ViewModelSubmitEnabled.a() : null);
+                    viewModelSubmitEnabledGetValue = ViewDataBinding.safeUnbox(ViewModelSubmitEnabled != null ? ViewModelSubmitEnabled.getValue() : null);
             }
             // Loading true shows clearIcon; false hides it with GONE.
             if ((dirtyFlags & 0x70L) != 0) {
@@ -305,11 +305,11 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
                         // read ViewModel.loading
                         ViewModelLoading = viewModel.getLoading();
                     }
-                    a(4, ViewModelLoading);
+                    updateLiveDataRegistration(4, ViewModelLoading);
 
 
                     // read ViewModel.loading.getValue()
-                    viewModelLoadingGetValue = ViewDataBinding.a(ViewModelLoading != null ? ViewModelLoading.a() : null);
+                    viewModelLoadingGetValue = ViewDataBinding.safeUnbox(ViewModelLoading != null ? ViewModelLoading.getValue() : null);
                 if((dirtyFlags & 0x70L) != 0) {
                     if(viewModelLoadingGetValue) {
                             dirtyFlags |= 0x100L;
@@ -326,12 +326,12 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            c_2.a(this.prefixText, viewModelPrefixHintGetValue);
+            TextViewBindingAdapter.setText(this.prefixText, viewModelPrefixHintGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
             this.mboundView7.setViewModel(viewModel);
-            c_2.a(this.linkText, ViewModelPrice);
+            TextViewBindingAdapter.setText(this.linkText, ViewModelPrice);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -344,14 +344,14 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
             this.submitButton.setOnClickListener(mCallback1);
             // nameInputBindingListener writes nameInput back into the view model's name. The 0x61
             // block below pushes name values into nameInput.
-            c_2.a(this.nameInput, null, null, null, nameInputBindingListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputBindingListener);
             this.agreeCheck.setOnClickListener(mCallback2);
             this.linkText.setMovementMethod(LinkMovementMethod.getInstance());
             this.clearIcon.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            c_2.a(this.nameInput, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -361,7 +361,7 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
 
             this.clearIcon.setVisibility(viewModelLoadingVisibility);
         }
-        ViewDataBinding.c(this.mboundView7);
+        ViewDataBinding.executeBindingsOn(this.mboundView7);
     }
     /**
      * Reads this.viewModel once per click, so a click with no view model set is ignored. A

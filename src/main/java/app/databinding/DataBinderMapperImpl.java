@@ -7,42 +7,42 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ActionBarLayoutBindingImpl;
-import app.binding.ActivityAgreementBindingImpl;
-import app.binding.ActivityJgPushNotificationBindingImpl;
-import app.binding.ActivityMainBindingImpl;
-import app.binding.ActivityMessageBindingImpl;
-import app.binding.ActivityMessageDetailBindingImpl;
-import app.binding.ActivityMyOrderBindingImpl;
-import app.binding.ActivitySettingsBindingImpl;
-import app.binding.ActivityThirdLoginBindingImpl;
-import app.binding.DialogFloatFragmentWindowBindingImpl;
-import app.binding.DialogFloatWindowBindingImpl;
-import app.binding.DialogNoNeedUpdateLayoutBindingImpl;
-import app.binding.DialogQuitApplictionLayoutBindingImpl;
-import app.binding.DialogQuitLoginLayoutBindingImpl;
-import app.binding.FragmentCategoryAllBindingImpl;
-import app.binding.FragmentCategoryGoodsBindingImpl;
-import app.binding.FragmentCategoryVouchersAllBindingImpl;
-import app.binding.FragmentHomeBindingImpl;
-import app.binding.FragmentLoginBindingImpl;
-import app.binding.FragmentMeBindingImpl;
-import app.binding.FragmentSplashBindingImpl;
-import app.binding.FragmentVerificationCodeBindingImpl;
-import app.binding.FragmentWebviewBindingImpl;
-import app.binding.ItemCategoryGoodsHeaderBindingImpl;
-import app.binding.ItemCategoryGoodsRecyclerviewBindingImpl;
-import app.binding.ItemDialogBindingImpl;
-import app.binding.ItemDialogFloatWindowBindingImpl;
-import app.binding.ItemGoodSeeMoreVouchersViewBindingImpl;
-import app.binding.ItemGoodVouchersViewBindingImpl;
-import app.binding.ItemMessageRecyclerviewBindingImpl;
-import app.binding.ItemSeeMoreRecyclerviewBindingImpl;
-import app.binding.LayoutToolbarWithBackBindingImpl;
-import app.binding.MeItemLayoutBindingImpl;
-import app.binding.NewUserActiveCardLayoutBindingImpl;
-import app.binding.WebviewMyOrderToolbarLayoutBindingImpl;
-import app.binding.WebviewToolbarLayoutBindingImpl;
+import app.binding.AccountBinding;
+import app.binding.ActiveCardBinding;
+import app.binding.BackToolbarBinding;
+import app.binding.CategoryGoodsCardBinding;
+import app.binding.CategoryGoodsItemBinding2;
+import app.binding.CategoryGoodsItemBindingImpl;
+import app.binding.CategoryItemBinding;
+import app.binding.DialogBindingImpl;
+import app.binding.DialogQuitBinding;
+import app.binding.DialogUpdateBinding;
+import app.binding.EmptyListBindingImpl;
+import app.binding.ErrorPageBinding;
+import app.binding.ExtendToolbarBinding;
+import app.binding.FloatBannerBindingImpl;
+import app.binding.FloatImageBindingImpl;
+import app.binding.FloatWindowBannerBinding;
+import app.binding.FloatWindowContentBinding;
+import app.binding.FrameContainerLayoutBinding;
+import app.binding.HomeBindingImpl;
+import app.binding.MeBinding;
+import app.binding.MeFragmentBindingImpl;
+import app.binding.MessageDetailBinding;
+import app.binding.MyOrderBinding;
+import app.binding.PageContentBindingImpl;
+import app.binding.PageItemBindingImpl;
+import app.binding.ProductItemLayoutBinding;
+import app.binding.PushMessageBinding;
+import app.binding.RecordItemBinding2;
+import app.binding.RecordsListBinding;
+import app.binding.RecyclerBindingImpl;
+import app.binding.SettingsBinding;
+import app.binding.SplashBinding;
+import app.binding.TabPagerBindingImpl;
+import app.binding.ToolbarBinding;
+import app.binding.VerifyCodeBinding;
+import app.binding.WechatBindBindingImpl;
 
 import com.sn.shop.R;
 
@@ -206,217 +206,217 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The literal is the receiver, so equals works for a tag of any type. A non-String tag
           // is simply unequal and ends in the exception below.
           if ("layout/action_bar_layout_0".equals(tag)) {
-            return new ActionBarLayoutBindingImpl(component, view);
+            return new PageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for action_bar_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAGREEMENT: {
           if ("layout/activity_agreement_0".equals(tag)) {
-            return new ActivityAgreementBindingImpl(component, view);
+            return new PageContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_agreement is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYJGPUSHNOTIFICATION: {
           if ("layout/activity_jg_push_notification_0".equals(tag)) {
-            return new ActivityJgPushNotificationBindingImpl(component, view);
+            return new PushMessageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_jg_push_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBindingImpl(component, view);
+            return new FrameContainerLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMESSAGE: {
           if ("layout/activity_message_0".equals(tag)) {
-            return new ActivityMessageBindingImpl(component, view);
+            return new RecordsListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMESSAGEDETAIL: {
           if ("layout/activity_message_detail_0".equals(tag)) {
-            return new ActivityMessageDetailBindingImpl(component, view);
+            return new MessageDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_message_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYORDER: {
           if ("layout/activity_my_order_0".equals(tag)) {
-            return new ActivityMyOrderBindingImpl(component, view);
+            return new MyOrderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_order is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGS: {
           if ("layout/activity_settings_0".equals(tag)) {
-            return new ActivitySettingsBindingImpl(component, view);
+            return new AccountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTHIRDLOGIN: {
           if ("layout/activity_third_login_0".equals(tag)) {
-            return new ActivityThirdLoginBindingImpl(component, view);
+            return new SettingsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_third_login is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFLOATFRAGMENTWINDOW: {
           if ("layout/dialog_float_fragment_window_0".equals(tag)) {
-            return new DialogFloatFragmentWindowBindingImpl(component, view);
+            return new FloatWindowBannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_float_fragment_window is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFLOATWINDOW: {
           if ("layout/dialog_float_window_0".equals(tag)) {
-            return new DialogFloatWindowBindingImpl(component, view);
+            return new FloatWindowContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_float_window is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNONEEDUPDATELAYOUT: {
           if ("layout/dialog_no_need_update_layout_0".equals(tag)) {
-            return new DialogNoNeedUpdateLayoutBindingImpl(component, view);
+            return new DialogUpdateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_no_need_update_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGQUITAPPLICTIONLAYOUT: {
           if ("layout/dialog_quit_appliction_layout_0".equals(tag)) {
-            return new DialogQuitApplictionLayoutBindingImpl(component, view);
+            return new DialogQuitBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_quit_appliction_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGQUITLOGINLAYOUT: {
           if ("layout/dialog_quit_login_layout_0".equals(tag)) {
-            return new DialogQuitLoginLayoutBindingImpl(component, view);
+            return new DialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_quit_login_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCATEGORYALL: {
           if ("layout/fragment_category_all_0".equals(tag)) {
-            return new FragmentCategoryAllBindingImpl(component, view);
+            return new RecyclerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_category_all is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCATEGORYGOODS: {
           if ("layout/fragment_category_goods_0".equals(tag)) {
-            return new FragmentCategoryGoodsBindingImpl(component, view);
+            return new HomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_category_goods is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCATEGORYVOUCHERSALL: {
           if ("layout/fragment_category_vouchers_all_0".equals(tag)) {
-            return new FragmentCategoryVouchersAllBindingImpl(component, view);
+            return new EmptyListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_category_vouchers_all is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBindingImpl(component, view);
+            return new TabPagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
-            return new FragmentLoginBindingImpl(component, view);
+            return new WechatBindBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTME: {
           if ("layout/fragment_me_0".equals(tag)) {
-            return new FragmentMeBindingImpl(component, view);
+            return new MeFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if ("layout/fragment_splash_0".equals(tag)) {
-            return new FragmentSplashBindingImpl(component, view);
+            return new SplashBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVERIFICATIONCODE: {
           if ("layout/fragment_verification_code_0".equals(tag)) {
-            return new FragmentVerificationCodeBindingImpl(component, view);
+            return new VerifyCodeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_verification_code is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEBVIEW: {
           if ("layout/fragment_webview_0".equals(tag)) {
-            return new FragmentWebviewBindingImpl(component, view);
+            return new ErrorPageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORYGOODSHEADER: {
           if ("layout/item_category_goods_header_0".equals(tag)) {
-            return new ItemCategoryGoodsHeaderBindingImpl(component, view);
+            return new CategoryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_category_goods_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORYGOODSRECYCLERVIEW: {
           if ("layout/item_category_goods_recyclerview_0".equals(tag)) {
-            return new ItemCategoryGoodsRecyclerviewBindingImpl(component, view);
+            return new CategoryGoodsItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_category_goods_recyclerview is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDIALOG: {
           if ("layout/item_dialog_0".equals(tag)) {
-            return new ItemDialogBindingImpl(component, view);
+            return new FloatImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDIALOGFLOATWINDOW: {
           if ("layout/item_dialog_float_window_0".equals(tag)) {
-            return new ItemDialogFloatWindowBindingImpl(component, view);
+            return new FloatBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_dialog_float_window is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGOODSEEMOREVOUCHERSVIEW: {
           if ("layout/item_good_see_more_vouchers_view_0".equals(tag)) {
-            return new ItemGoodSeeMoreVouchersViewBindingImpl(component, view);
+            return new CategoryGoodsCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_good_see_more_vouchers_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGOODVOUCHERSVIEW: {
           if ("layout/item_good_vouchers_view_0".equals(tag)) {
-            return new ItemGoodVouchersViewBindingImpl(component, view);
+            return new ProductItemLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_good_vouchers_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMESSAGERECYCLERVIEW: {
           if ("layout/item_message_recyclerview_0".equals(tag)) {
-            return new ItemMessageRecyclerviewBindingImpl(component, view);
+            return new RecordItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_message_recyclerview is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEEMORERECYCLERVIEW: {
           if ("layout/item_see_more_recyclerview_0".equals(tag)) {
-            return new ItemSeeMoreRecyclerviewBindingImpl(component, view);
+            return new CategoryGoodsItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_see_more_recyclerview is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOOLBARWITHBACK: {
           if ("layout/layout_toolbar_with_back_0".equals(tag)) {
-            return new LayoutToolbarWithBackBindingImpl(component, view);
+            return new BackToolbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_toolbar_with_back is invalid. Received: " + tag);
         }
         case  LAYOUT_MEITEMLAYOUT: {
           if ("layout/me_item_layout_0".equals(tag)) {
-            return new MeItemLayoutBindingImpl(component, view);
+            return new MeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for me_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWUSERACTIVECARDLAYOUT: {
           if ("layout/new_user_active_card_layout_0".equals(tag)) {
-            return new NewUserActiveCardLayoutBindingImpl(component, view);
+            return new ActiveCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for new_user_active_card_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_WEBVIEWMYORDERTOOLBARLAYOUT: {
           if ("layout/webview_my_order_toolbar_layout_0".equals(tag)) {
-            return new WebviewMyOrderToolbarLayoutBindingImpl(component, view);
+            return new ToolbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for webview_my_order_toolbar_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_WEBVIEWTOOLBARLAYOUT: {
           if ("layout/webview_toolbar_layout_0".equals(tag)) {
-            return new WebviewToolbarLayoutBindingImpl(component, view);
+            return new ExtendToolbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for webview_toolbar_layout is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.widget.LinearLayout;
 
-import app.R;
+import com.sn.shop.R;
 
 /**
  * A LinearLayout holding one plain View per item. The selected view gets selectedDrawableRes and

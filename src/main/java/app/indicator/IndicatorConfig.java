@@ -3,7 +3,7 @@ package app.indicator;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
-import app.R;
+import com.sn.shop.R;
 
 /**
  * These field defaults apply when no attributes are given. A size of -1 means 5dp, and an

@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.LogUtils
 class AltSpanClickListener(private val viewModel: LoginViewModel2) : View.OnClickListener {
     override fun onClick(v: View) {
         LogUtils.eTag("Span", "onclick")
-        // Same as SpanClickListener, but signals altSpanClick.
-        viewModel.altSpanClick.postValue(ConsumableEvent(Unit))
+        // Same as SpanClickListener, but signals navigateEvent.
+        viewModel.navigateEvent.postValue(ConsumableEvent(Unit))
     }
 
 }

@@ -31,7 +31,7 @@ class CategoryAllViewModel : TextViewModel() {
      */
     fun loadCategory(categoryId: Int) {
 
-        ApiClient.instance.create(ApiService::class.java).getCategoryProductById(categoryId, "SHEN_NONG")
+        ApiClient.getInstance().getService(ApiService::class.java).getCategoryProductById(categoryId, "SHEN_NONG")
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(CategoryAllObserver(this))
 

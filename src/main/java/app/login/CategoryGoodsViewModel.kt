@@ -49,19 +49,19 @@ class CategoryGoodsViewModel : ViewModel() {
      * Each load subscribes a new observer holding this view model until the request ends.
      */
     fun loadFloatData() {
-        ApiClient.instance.create(ApiService::class.java).getFloat("SHEN_NONG")
+        ApiClient.getInstance().getService(ApiService::class.java).getFloat("SHEN_NONG")
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(CategoryFloatObserver(this))
     }
 
     fun loadOpenScreen() {
-        ApiClient.instance.create(ApiService::class.java)
+        ApiClient.getInstance().getService(ApiService::class.java)
             .getOpenScreenConfig(2, "SHEN_NONG").compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(OpenScreenObserver(this))
     }
 
     fun loadGoodsData() {
-        ApiClient.instance.create(ApiService::class.java)
+        ApiClient.getInstance().getService(ApiService::class.java)
             .getCategoryProducts("SHEN_NONG").compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(CategoryGoodsObserver(this))
     }
@@ -70,7 +70,7 @@ class CategoryGoodsViewModel : ViewModel() {
      * Results go to newUsers and hasNewUsers through NewUserObserver.
      */
     fun loadNewUsers() {
-        val apiService = ApiClient.instance.create(ApiService::class.java)
+        val apiService = ApiClient.getInstance().getService(ApiService::class.java)
         apiService.getNewUserActiveCoupons("SHEN_NONG").compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(NewUserObserver(this))
     }

@@ -6,9 +6,9 @@ import com.sn.library.account.AccountData
 import com.sn.library.api.ApiResult
 import io.reactivex.functions.Consumer
 
-class LoginAccountConsumer(private val viewModel: LoginViewModel) : Consumer<ApiResult<AccountData?>> {
+class LoginAccountConsumer(private val viewModel: LoginViewModel) : Consumer<ApiResult<AccountData>> {
 
-    override fun accept(tokenResult: ApiResult<AccountData?>) {
+    override fun accept(tokenResult: ApiResult<AccountData>) {
         val accountData = tokenResult.data
         // With null data nothing is stored and the stream continues.
         if (accountData != null) {

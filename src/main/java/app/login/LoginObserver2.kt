@@ -10,10 +10,10 @@ class LoginObserver2(private val viewModel: LoginViewModel2) : ApiObserver<Strin
     override fun doSuccess(data: String?) {
         LogUtils.eTag("LoginViewModel", data.toString())
 
-        // The body is only logged; loginEvent carries the view model's phone number and is skipped
+        // The body is only logged; loginResult carries the view model's phone number and is skipped
         // when that is null.
-        viewModel.phoneNumber.value?.apply {
-            viewModel.loginEvent.value = ConsumableEvent(this)
+        viewModel.phone.value?.apply {
+            viewModel.loginResult.value = ConsumableEvent(this)
         } ?: run {
             LogUtils.eTag("LoginViewModel", "phoneNumber is null")
         }

@@ -27,15 +27,15 @@ class LoginViewModel : TextViewModel() {
         val phone = phoneNumber.value ?: return
         // Includes a pending WeChat code when one is held, otherwise an empty string.
         val weChatAuthCode = (WeChatCodeHolder.wxCode.value)?.authCode ?: ""
-        val params = RequestParams.phoneLoginParams(null, null, authCode, null, phone, weChatAuthCode)
+        val params = RequestParams.phoneLoginParams(code = authCode, phoneNumber = phone, openId = weChatAuthCode)
         // Logs parameter keys only, not their values.
         LogUtils.eTag("##", "login: params: " + GsonUtils.toJson(params.keys))
-        val getUserInfo = ApiClient.instance()
+        val getUserInfo = ApiClient.getInstance()
             .getService(ApiService::class.java)
-            .userInfo
+            .getUserInfo()
         // Order matters: login, store the token, then fetch user info; each step runs only if the
         // previous one emitted.
-        ApiClient.instance()
+        ApiClient.getInstance()
             .getService(ApiService::class.java)
             .boutiqueLogin(params)
             .doOnNext(LoginAccountConsumer(this))
@@ -47,7 +47,7 @@ class LoginViewModel : TextViewModel() {
     fun sendCode() {
         // A null phone number is sent as a null map value.
         val params = hashMapOf("phoneNumber" to phoneNumber.value)
-        ApiClient.instance()
+        ApiClient.getInstance()
             .getService(ApiService::class.java)
             .sendSmsCode(params)
             .compose(SchedulerTransformers.getIoMainObservableTransformer())

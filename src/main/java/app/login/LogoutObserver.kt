@@ -4,7 +4,7 @@ import app.account.AccountManager
 import com.blankj.utilcode.util.ToastUtils
 import com.sn.library.api.ApiObserver
 
-class LogoutObserver(private val afterLogout: Runnable) : ApiObserver<Any?>() {
+class LogoutObserver(private val afterLogout: Runnable) : ApiObserver<Any>() {
 
     /**
      * On failure the account is kept and afterLogout never runs.

@@ -25,14 +25,14 @@ class MainViewModel : ViewModel() {
      * account is cleared on success.
      */
     fun bindPushId(afterLogout: Runnable) {
-        ApiClient.instance().getService(ApiService::class.java)
+        ApiClient.getInstance().getService(ApiService::class.java)
             .logout(RequestParams.pushRegistrationParams(JPushInterface.getRegistrationID(Utils.getApp())))
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(LogoutObserver(afterLogout))
     }
 
     fun checkUpdate() {
-        ApiClient.instance().getService(ApiService::class.java)
+        ApiClient.getInstance().getService(ApiService::class.java)
             .checkUpdate(RequestParams.appInfoParams())
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(UpdateObserver(this))

@@ -36,7 +36,7 @@ class RecordViewModel : ViewModel() {
     }
 
     private fun fetchRecords(page: Int, pageSize: Int, refresh: Boolean) {
-        ApiClient.instance().getService(ApiService::class.java)
+        ApiClient.getInstance().getService(ApiService::class.java)
             .getNoticeMessages(page, pageSize)
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(RecordObserver(this, refresh))
@@ -67,7 +67,7 @@ class RecordViewModel : ViewModel() {
                 // Only the first record of each day shows its date
                 if (time != i.simpleTime) {
                     time = i.simpleTime
-                    i.showTime = true
+                    i.isShowTime = true
                 }
                 pendingRecords.add(i)
             }

@@ -8,7 +8,7 @@ class SpanClickListener(private val viewModel: LoginViewModel2) : View.OnClickLi
     override fun onClick(v: View) {
         LogUtils.eTag("Span", "onclick")
         // Posts a new event on every click, including repeated ones.
-        viewModel.spanClick.postValue(ConsumableEvent(Unit))
+        viewModel.toastResult.postValue(ConsumableEvent(Unit))
     }
 
 }

@@ -5,7 +5,7 @@ import com.sn.library.api.ApiObserver
 import com.sn.library.api.ApiResult
 import com.sn.library.data.OpenScreenData
 
-class SplashAdObserver(private val viewModel: SplashViewModel) : ApiObserver<OpenScreenData?>() {
+class SplashAdObserver(private val viewModel: SplashViewModel) : ApiObserver<OpenScreenData>() {
 
     override fun doSuccess(data: OpenScreenData?) {
         viewModel.openScreen.postValue(data)
@@ -18,7 +18,7 @@ class SplashAdObserver(private val viewModel: SplashViewModel) : ApiObserver<Ope
         viewModel.countDown.postValue(data?.countDown)
     }
 
-    override fun doBusinessError(result: ApiResult<OpenScreenData?>) {
+    override fun doBusinessError(result: ApiResult<OpenScreenData>) {
         super.doBusinessError(result)
         // Posts an empty OpenScreenData rather than null, so observers still get a value; skip
         // stays disabled.

@@ -60,7 +60,7 @@ class SplashViewModel : TextViewModel() {
     }
 
     fun loadOpenScreen() {
-        ApiClient.instance().getService(ApiService::class.java)
+        ApiClient.getInstance().getService(ApiService::class.java)
             .getOpenScreenConfig(1, "SHEN_NONG")
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(SplashAdObserver(this))

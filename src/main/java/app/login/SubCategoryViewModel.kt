@@ -30,7 +30,7 @@ class SubCategoryViewModel : TextViewModel() {
      */
     fun loadCategory(categoryId: Int) {
 
-        ApiClient.instance.create(ApiService::class.java).getCategoryProductById(categoryId, "SHEN_NONG")
+        ApiClient.getInstance().getService(ApiService::class.java).getCategoryProductById(categoryId, "SHEN_NONG")
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(SubCategoryObserver(this))
 

@@ -6,8 +6,8 @@ import com.sn.library.account.AccountData
 import com.sn.library.api.ApiResult
 import io.reactivex.functions.Consumer
 
-class TokenSaver : Consumer<ApiResult<AccountData?>?> {
-    override  fun accept(t: ApiResult<AccountData?>?) {
+class TokenSaver : Consumer<ApiResult<AccountData>> {
+    override  fun accept(t: ApiResult<AccountData>) {
         // Nothing is written when the access token is empty or null; otherwise any earlier value
         // is overwritten.
         if (!StringUtils.isEmpty(t?.data?.access_token)) {

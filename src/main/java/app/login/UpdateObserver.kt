@@ -5,7 +5,7 @@ import com.sn.library.api.ApiObserver
 import com.sn.library.api.ApiResult
 import com.sn.library.data.UpdateData
 
-class UpdateObserver(private val viewModel: MainViewModel) : ApiObserver<UpdateData?>() {
+class UpdateObserver(private val viewModel: MainViewModel) : ApiObserver<UpdateData>() {
 
     /**
      * A null result is handled like a failure and posts a logout event.
@@ -13,14 +13,14 @@ class UpdateObserver(private val viewModel: MainViewModel) : ApiObserver<UpdateD
     override fun doSuccess(data: UpdateData?) {
         if (data != null) {
             // Sets the user-check flag before the update result is posted.
-            data.setUserCheck(true)
+            data.isUserCheck = true
             viewModel.updateResult.postValue(ConsumableEvent(data))
         } else {
             viewModel.logoutResult.postValue(ConsumableEvent<Any>(Unit))
         }
     }
 
-    override fun doBusinessError(result: ApiResult<UpdateData?>) {
+    override fun doBusinessError(result: ApiResult<UpdateData>) {
         super.doBusinessError(result)
     }
 

@@ -7,13 +7,13 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
-class UserInfoMapper(private val next: Observable<ApiResult<UserInfo?>?>) : Function<ApiResult<AccountData?>?, ObservableSource<ApiResult<UserInfo?>?>> {
+class UserInfoMapper(private val next: Observable<ApiResult<UserInfo>>) : Function<ApiResult<AccountData>, ObservableSource<ApiResult<UserInfo>>> {
 
     /**
      * Ignores the login result, already handled in doOnNext, and always switches to the user info
      * request.
      */
-    override fun apply(t: ApiResult<AccountData?>?): ObservableSource<ApiResult<UserInfo?>?> {
+    override fun apply(t: ApiResult<AccountData>): ObservableSource<ApiResult<UserInfo>> {
         return next
     }
 }

@@ -7,9 +7,9 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
-class WeChatBindMapper(private val next: Observable<ApiResult<UserInfo?>?>) : Function<ApiResult<UserInfo?>?, ObservableSource<ApiResult<UserInfo?>?>> {
+class WeChatBindMapper(private val next: Observable<ApiResult<UserInfo>>) : Function<ApiResult<UserInfo>, ObservableSource<ApiResult<UserInfo>>> {
 
-    override fun apply(t: ApiResult<UserInfo?>?): ObservableSource<ApiResult<UserInfo?>?> {
+    override fun apply(t: ApiResult<UserInfo>): ObservableSource<ApiResult<UserInfo>> {
         // Marks WeChat linked whenever the bind emits, whatever its content, then switches to the
         // user info request.
         AccountManager.wechatLinkState.postValue(true)

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.sn.library.api.ApiObserver
 import com.sn.library.data.UserInfo
 
-class WeChatBindObserver : ApiObserver<UserInfo?>() {
+class WeChatBindObserver : ApiObserver<UserInfo>() {
 
     override fun doSuccess(info: UserInfo?) {
         if (info != null) {

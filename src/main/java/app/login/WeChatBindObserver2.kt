@@ -19,7 +19,7 @@ class WeChatBindObserver2(private val viewModel: LoginViewModel2, private val op
             if (!StringUtils.isEmpty(access_token)) {
                 AccountManager.loginState.postValue(true)
                 AccountManager.saveAccount(this)
-                viewModel.loginSuccess.postValue(ConsumableEvent(Unit))
+                viewModel.navigateResult.postValue(ConsumableEvent(Unit))
             } else {
                 ToastUtils.showLong(R.string.accessToken_empty_hint)
             }
@@ -32,7 +32,7 @@ class WeChatBindObserver2(private val viewModel: LoginViewModel2, private val op
         // response's openId, when present, is posted for later use. Other codes get only the base
         // handling.
         if ("5000" == result.code) {
-            viewModel.hint.postValue(Utils.getApp().getString(R.string.login_hint_after_wechat_auth))
+            viewModel.topHint.postValue(Utils.getApp().getString(R.string.login_hint_after_wechat_auth))
             viewModel.loading.postValue(false)
             result.data?.openId?.let {
                 viewModel.openIdLiveData.postValue(it)

@@ -1,6 +1,5 @@
 package app.login
 
-import android.text.TextUtils
 import androidx.lifecycle.ViewModel
 import app.account.AccountManager
 import app.api.ApiService
@@ -19,16 +18,16 @@ class WeChatBindViewModel : ViewModel() {
 
     fun bindWeChatCode(authCode: String?) {
         // A null or empty code returns without any request.
-        if (TextUtils.isEmpty(authCode)) {
+        if (authCode.isNullOrEmpty()) {
             return
         }
-        val bindWeChat = ApiClient.instance()
+        val bindWeChat = ApiClient.getInstance()
             .getService(ApiService::class.java)
             .bindWechat(RequestParams.smsCodeParams(authCode))
         // Subscribed only after the bind request emits, through WeChatBindMapper.
-        val userInfo = ApiClient.instance()
+        val userInfo = ApiClient.getInstance()
             .getService(ApiService::class.java)
-            .userInfo
+            .getUserInfo()
         bindWeChat
             .flatMap(WeChatBindMapper(userInfo))
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
@@ -42,7 +41,7 @@ class WeChatBindViewModel : ViewModel() {
         } else if (AccountManager.wechatLinkState.value == true) {
             ToastUtils.showShort(Utils.getApp().resources.getText(R.string.binding_wx_has_bind))
         } else {
-            WeChatShareManager.instance.login()
+            WeChatShareManager.getInstance().login()
         }
     }
 

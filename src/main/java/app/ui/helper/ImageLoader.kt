@@ -2,7 +2,7 @@ package app.ui.helper
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import d.c.a.b_2
+import com.bumptech.glide.Glide
 
 /**
  * 图片加载辅助类
@@ -14,9 +14,9 @@ object ImageLoader {
      */
     @JvmStatic
     fun loadImage(imageView: ImageView, url: String?) {
-        b_2.d(imageView.context)
-            .a(url)
-            .a(imageView)
+        Glide.with(imageView.context)
+            .load(url)
+            .into(imageView)
     }
 
     /**
@@ -24,10 +24,10 @@ object ImageLoader {
      */
     @JvmStatic
     fun loadImageWithPlaceholder(imageView: ImageView, url: String?, placeholder: Drawable, error: Drawable) {
-        b_2.d(imageView.context)
-            .a(url)
-            .b(placeholder)
-            .a(error)
-            .a(imageView)
+        Glide.with(imageView.context)
+            .load(url)
+            .placeholder(placeholder)
+            .error(error)
+            .into(imageView)
     }
 }

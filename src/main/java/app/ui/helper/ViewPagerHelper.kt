@@ -12,6 +12,6 @@ object ViewPagerHelper {
      */
     @JvmStatic
     fun setViewPagerSwappable(viewPager: FlexibleViewPager, swappable: Boolean) {
-        viewPager.setSwappable(swappable)
+        viewPager.swappable = swappable
     }
 }
