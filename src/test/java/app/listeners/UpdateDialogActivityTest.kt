@@ -44,6 +44,9 @@ class UpdateDialogActivityTest {
     @Before
     fun start() {
         StandInServer.start()
+        // FileProvider keeps its roots in a static cache; each test's app has its own data folder.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as HashMap<*, *>).clear() }
         activity = controller.setup().get()
     }
 
