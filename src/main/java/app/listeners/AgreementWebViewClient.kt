@@ -29,7 +29,7 @@ class AgreementWebViewClient(private val activity: AgreementActivity) : WebViewC
         // 判断是否是主页面
         request?.let {
             if (it.isForMainFrame) {
-                activity.agreementViewModel.loadSuccess().a(false)
+                activity.agreementViewModel.enabled.value = false
             }
         }
     }
@@ -47,6 +47,8 @@ class AgreementWebViewClient(private val activity: AgreementActivity) : WebViewC
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        // A new load clears the error page of an earlier failed one.
+        activity.agreementViewModel.enabled.value = true
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {

@@ -49,7 +49,7 @@ class DetailWebViewClient(val activity: MessageDetailActivity) : WebViewClient()
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        activity.webView.loadUrl(url)
+        // The WebView loads the link itself.
         return false
     }
 }

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 
-import app.widget.MessageDialog
+import app.core.common.widget.MessageDialog
 
 class DialogDismissListener(private val dialog: MessageDialog) : View.OnClickListener {
 

@@ -1,14 +1,14 @@
 package app.listeners
 
 import app.event.ConsumableEvent
-import b.p.x
+import androidx.lifecycle.Observer
 import com.sn.shop.ui.activity.MessageActivity
 
-class MessageFinishObserver<T>(val activity: MessageActivity) : x<ConsumableEvent<out Any>> {
+class MessageFinishObserver(val activity: MessageActivity) : Observer<ConsumableEvent<out Any>> {
     /**
      * The event is never read or consumed; any emission finishes the activity.
      */
-    override fun a(event: ConsumableEvent<out Any>?) {
+    override fun onChanged(event: ConsumableEvent<out Any>?) {
         activity.finish()
     }
 }

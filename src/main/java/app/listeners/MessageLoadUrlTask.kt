@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.common.AppState
+import app.state.AppState
 import com.blankj.utilcode.util.LogUtils
 import com.sn.shop.ui.activity.MessageDetailActivity
 
@@ -10,6 +10,6 @@ class MessageLoadUrlTask(val url: String, val host: MessageDetailActivity.JsBrid
         // Stored right after loadUrl; DetailChromeClient overwrites it as the page progresses.
         host.activity.url = url
         LogUtils.eTag("JGPushNotificationActivity", "currentUrl: " + host.activity.url)
-        AppState.setSelectedIndex(host.activity.webView.scrollY)
+        AppState.selectedIndex = host.activity.webView.scrollY
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.common.AppState
+import app.state.AppState
 import com.blankj.utilcode.util.LogUtils
 import com.sn.shop.ui.activity.MyOrderActivity
 
@@ -10,6 +10,6 @@ class MyOrderLoadUrlTask(val url: String, val host: MyOrderActivity.MyOrderJsBri
         // Set right after loadUrl; MyOrderChromeClient overwrites it as the page progresses.
         host.activity.currentUrl = url
         LogUtils.eTag("WebViewFragment", "currentUrl: " + host.activity.currentUrl)
-        AppState.setSelectedIndex(host.activity.webView.scrollY)
+        AppState.selectedIndex = host.activity.webView.scrollY
     }
 }

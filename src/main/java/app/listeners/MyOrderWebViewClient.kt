@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 
 import com.blankj.utilcode.util.LogUtils
 import com.sn.shop.ui.activity.MyOrderActivity
-import app.util.AppState
+import app.state.AppState
 
 class MyOrderWebViewClient(private val activity: MyOrderActivity) : WebViewClient() {
 
@@ -26,6 +26,10 @@ class MyOrderWebViewClient(private val activity: MyOrderActivity) : WebViewClien
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError) {
         LogUtils.w(TAG, "===onReceivedError, error = $error")
+        // Only a failed page shows the error layout, not a failed image or script.
+        if (request?.isForMainFrame == true) {
+            activity.myOrderViewModel.enabled.value = false
+        }
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError) {
@@ -41,6 +45,7 @@ class MyOrderWebViewClient(private val activity: MyOrderActivity) : WebViewClien
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        activity.myOrderViewModel.enabled.value = true
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {

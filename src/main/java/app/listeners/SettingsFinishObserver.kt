@@ -1,6 +1,6 @@
 package app.listeners
 
-import b.p.x
+import androidx.lifecycle.Observer
 import com.sn.shop.ui.activity.SettingsActivity
 
 import app.event.ConsumableEvent
@@ -8,9 +8,9 @@ import app.event.ConsumableEvent
 /**
  * Finish observer.
  */
-class SettingsFinishObserver(private val activity: SettingsActivity) : x<ConsumableEvent<out Any>> {
+class SettingsFinishObserver(private val activity: SettingsActivity) : Observer<ConsumableEvent<out Any>> {
 
-    override fun a(t: ConsumableEvent<out Any>?) {
+    override fun onChanged(t: ConsumableEvent<out Any>?) {
         activity.finish()
     }
 

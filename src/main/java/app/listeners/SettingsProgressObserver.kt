@@ -1,12 +1,12 @@
 package app.listeners
 
-import b.p.x
+import androidx.lifecycle.Observer
 import com.sn.shop.ui.activity.SettingsActivity
 
 import app.event.ConsumableEvent
 
-class SettingsProgressObserver(private val activity: SettingsActivity) : x<ConsumableEvent<out Any>> {
-    override fun a(t: ConsumableEvent<out Any>?) {
+class SettingsProgressObserver(private val activity: SettingsActivity) : Observer<ConsumableEvent<out Any>> {
+    override fun onChanged(t: ConsumableEvent<out Any>?) {
         val noNeedUpdateDialog = activity.noNeedUpdateDialog
         if (noNeedUpdateDialog?.isShowing == true) {
             return

@@ -1,13 +1,13 @@
 package app.listeners
 
-import b.p.x
+import androidx.lifecycle.Observer
 import com.sn.shop.ui.activity.SettingsActivity
 
 import app.event.ConsumableEvent
 
-class SettingsRefreshObserver(private val activity: SettingsActivity) : x<ConsumableEvent<out Any>> {
+class SettingsRefreshObserver(private val activity: SettingsActivity) : Observer<ConsumableEvent<out Any>> {
 
-    override fun a(s: ConsumableEvent<out Any>?) {
+    override fun onChanged(s: ConsumableEvent<out Any>?) {
         activity.showQuitLoginDialog()
     }
 }

@@ -1,15 +1,15 @@
 package app.listeners
 
-import b.p.x
+import androidx.lifecycle.Observer
 import com.sn.shop.ui.activity.SettingsActivity
 
 import app.event.ConsumableEvent
 import app.nav.Navigator
 
-class SettingsStateObserver(private val activity: SettingsActivity) : x<ConsumableEvent<out Any>> {
+class SettingsStateObserver(private val activity: SettingsActivity) : Observer<ConsumableEvent<out Any>> {
 
-    override fun a(t: ConsumableEvent<out Any>?) {
-        Navigator.instance.openThirdLogin(activity)
+    override fun onChanged(t: ConsumableEvent<out Any>?) {
+        Navigator.openThirdLogin(activity)
     }
 
 }

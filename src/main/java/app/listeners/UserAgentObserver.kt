@@ -1,15 +1,15 @@
 package app.listeners
 
 import android.webkit.WebSettings
-import app.common.UserAgentProvider
-import b.p.x
+import app.state.UserAgentProvider
+import androidx.lifecycle.Observer
 import com.sn.library.account.AccountData
 
-class UserAgentObserver<T>(val settings: WebSettings) : x<AccountData> {
+class UserAgentObserver(val settings: WebSettings) : Observer<AccountData?> {
     /**
      * The AccountData value is ignored; each emission rebuilds the user agent.
      */
-    override fun a(data: AccountData?) {
+    override fun onChanged(data: AccountData?) {
         settings.userAgentString = UserAgentProvider.buildUserAgent()
     }
 }

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.webkit.WebSettings
 import androidx.lifecycle.Observer
-import app.core.UserAgentProvider
+import app.state.UserAgentProvider
 import com.sn.library.account.AccountData
 
 /**

@@ -2,12 +2,12 @@ package app.listeners
 
 import android.webkit.WebSettings
 
-import b.p.x
+import androidx.lifecycle.Observer
 import com.sn.library.account.AccountData
-import app.util.UserAgentProvider
+import app.state.UserAgentProvider
 
-class UserAgentUpdater(private val settings: WebSettings) : x<AccountData> {
-    override fun a(data: AccountData?) {
+class UserAgentUpdater(private val settings: WebSettings) : Observer<AccountData?> {
+    override fun onChanged(data: AccountData?) {
         settings.userAgentString = UserAgentProvider.buildUserAgent()
     }
 }

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.sn.library.api.ApiObserver
 import com.sn.library.data.MyMessageBean
 
-class RecordObserver(private val viewModel: RecordViewModel, private val refresh: Boolean) : ApiObserver<MyMessageBean>() {
+class RecordObserver(private val viewModel: RecordViewModel, private val page: Int, private val refresh: Boolean) : ApiObserver<MyMessageBean>() {
 
     /**
      * A page with records goes to the adapter, replacing the list on a refresh and appended
@@ -12,7 +12,10 @@ class RecordObserver(private val viewModel: RecordViewModel, private val refresh
      */
     override fun doSuccess(data: MyMessageBean?) {
         data?.let { bean ->
-            viewModel.prepareRecords(bean.records)?.let { viewModel.messageAdapter.addMessages(it, refresh) }
+            viewModel.prepareRecords(bean.records)?.let {
+                viewModel.page = page
+                viewModel.messageAdapter.addMessages(it, refresh)
+            }
         }
     }
 

@@ -14,8 +14,16 @@ import java.util.Date
 class RecordViewModel : ViewModel() {
 
     val records = MutableLiveData<MutableList<Records>>()
-    private var page = 1
+    /**
+     * The last page that arrived with records.
+     */
+    var page = 1
     private var pageSize = 10
+    /**
+     * The date of the last record shown, so a page that continues the same day shows no second
+     * header.
+     */
+    private var lastTime: String? = null
     lateinit var messageAdapter: MessageAdapter
 
     fun loadCurrentPage() {
@@ -23,14 +31,15 @@ class RecordViewModel : ViewModel() {
     }
 
     fun loadNextPage() {
-        // Increments the stored page before fetching, so a later loadCurrentPage reloads this new
-        // page.
-        fetchRecords(++page, pageSize,false)
+        // The stored page advances only when the next page arrives (RecordObserver), so a failed
+        // load-more asks for the same page again.
+        fetchRecords(page + 1, pageSize,false)
     }
 
     fun refresh() {
         // Resets to the first page and empties the current list before the refresh request.
         page = 1
+        lastTime = null
         records.value?.clear()
         fetchRecords(page, pageSize, true)
     }
@@ -39,7 +48,7 @@ class RecordViewModel : ViewModel() {
         ApiClient.getInstance().getService(ApiService::class.java)
             .getNoticeMessages(page, pageSize)
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
-            .subscribe(RecordObserver(this, refresh))
+            .subscribe(RecordObserver(this, page, refresh))
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -58,11 +67,11 @@ class RecordViewModel : ViewModel() {
         if (data.isEmpty()) {
             return null
         } else {
-            var time: String? = null
+            var time: String? = lastTime
             val pendingRecords = ArrayList<Records>()
             for (i in data) {
-                // Records without createTime get a null simpleTime; since time starts null, a
-                // leading one gets no header.
+                // Records without createTime get a null simpleTime; while time is null, a leading
+                // one gets no header.
                 i.simpleTime = i.createTime?.let { formatTime(it) }
                 // Only the first record of each day shows its date
                 if (time != i.simpleTime) {
@@ -71,6 +80,7 @@ class RecordViewModel : ViewModel() {
                 }
                 pendingRecords.add(i)
             }
+            lastTime = time
             records.value?.clear()
             // setValue must run on the main thread.
             records.value = pendingRecords

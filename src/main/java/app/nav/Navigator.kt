@@ -31,7 +31,8 @@ object Navigator {
 
     fun openMain(context: Context?) {
         if (context != null) {
-            ActivityUtils.startActivity(MainActivity.createIntent(context))
+            // CLEAR_TOP replaces the main screen below instead of stacking a second one on it.
+            ActivityUtils.startActivity(MainActivity.createIntent(context).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         }
     }
 

@@ -1,10 +1,10 @@
 package app.shop.navigation
 
 import android.view.View
-import d.a.a.b_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 class DialogDismissClickListener(
-    private val dialog: b_2
+    private val dialog: MaterialDialog
 ): View.OnClickListener {
     /**
      * Dismisses the dialog given at construction; the clicked view is ignored.

@@ -1,7 +1,7 @@
 package app.shop.navigation
 
 import androidx.lifecycle.Observer
-import app.account.AccountUtil
+import app.account.AccountManager
 import app.event.ConsumableEvent
 import androidx.navigation.fragment.findNavController
 import com.sn.shop.ui.fragment.MeFragment
@@ -13,7 +13,7 @@ class MeCouponGateObserver(
     override fun onChanged(it: ConsumableEvent<*>?) {
         // Throws if isLogin holds null. Logged-in users open the coupon web page; everyone else is
         // sent to login or register.
-        if (AccountUtil.isLogin.value!!) {
+        if (AccountManager.loginState.value!!) {
             fragment.findNavController().navigate(
                 AppNavigation.actions.meToWeb("https://web.store.example/pages/coupon/index")
             )

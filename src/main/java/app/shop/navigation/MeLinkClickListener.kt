@@ -10,6 +10,6 @@ class MeLinkClickListener(
 ) : View.OnClickListener {
     override fun onClick(it: View?) {
         // Dials the text fixed at construction; the clicked view is ignored.
-        Navigator.instance.dialPhone(fragment.context, text)
+        Navigator.dialPhone(fragment.context, text)
     }
 }

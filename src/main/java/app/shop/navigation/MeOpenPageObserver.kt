@@ -10,6 +10,6 @@ class MeOpenPageObserver(
 ): Observer<app.event.ConsumableEvent<*>> {
     override fun onChanged(it: ConsumableEvent<*>?) {
         // Opens messages on any event, with no login check and content unread.
-        Navigator.instance.openMessages(fragment.context)
+        Navigator.openMessages(fragment.context)
     }
 }

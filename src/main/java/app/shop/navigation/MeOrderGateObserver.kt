@@ -1,7 +1,7 @@
 package app.shop.navigation
 
 import androidx.lifecycle.Observer
-import app.account.AccountUtil
+import app.account.AccountManager
 import app.event.ConsumableEvent
 import app.nav.Navigator
 import com.sn.shop.ui.fragment.MeFragment
@@ -11,8 +11,8 @@ class MeOrderGateObserver(
 ): Observer<app.event.ConsumableEvent<*>> {
     override fun onChanged(it: ConsumableEvent<*>?) {
         // Throws if isLogin holds null. Only logged-in users reach settings; others go to login.
-        if (AccountUtil.isLogin.value!!) {
-            Navigator.instance.openSettings(fragment.context)
+        if (AccountManager.loginState.value!!) {
+            Navigator.openSettings(fragment.context)
         } else {
             fragment.navigateToLoginOrRegister()
         }

@@ -1,7 +1,7 @@
 package app.shop.navigation
 
 import androidx.lifecycle.Observer
-import app.account.AccountUtil
+import app.account.AccountManager
 import app.event.ConsumableEvent
 import app.nav.Navigator
 import com.sn.shop.ui.fragment.MeFragment
@@ -12,8 +12,8 @@ class MeProfileGateObserver(
     override fun onChanged(it: ConsumableEvent<*>?) {
         // Throws if isLogin holds null. Logged-in users open orders; others go to login or
         // register.
-        if (AccountUtil.isLogin.value!!) {
-            Navigator.instance.openMyOrders(fragment.context)
+        if (AccountManager.loginState.value!!) {
+            Navigator.openMyOrders(fragment.context)
         } else {
             fragment.navigateToLoginOrRegister()
         }

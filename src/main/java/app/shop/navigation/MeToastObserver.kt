@@ -10,6 +10,6 @@ class MeToastObserver(
 ): Observer<app.event.ConsumableEvent<Int>> {
     override fun onChanged(it: ConsumableEvent<Int>) {
         // The event content is passed unchecked as the agreement type.
-        Navigator.instance.openAgreement(fragment.context, it.content)
+        Navigator.openAgreement(fragment.context, it.content)
     }
 }

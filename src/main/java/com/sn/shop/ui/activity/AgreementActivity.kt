@@ -13,14 +13,14 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import b.k.g_2
-import b.p.L
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.sn.shop.R
 
-import app.main.base.web.ScrollAwareWebView
+import app.core.common.widget.ScrollAwareWebView
 import app.databinding.ViewIds
 import app.binding.PageContentBinding
 import app.login.FlagViewModel
@@ -51,16 +51,16 @@ class AgreementActivity : UpdateDialogActivity() {
     }
 
     fun initActionBar() {
-        actionBarViewModel.navigation.a(this, AgreementFinishObserver(this))
+        actionBarViewModel.navigation.observe(this, AgreementFinishObserver(this))
 
         val type = intent.getIntExtra("key_agreement_type", -1)
         when (type) {
             1 -> {
-                actionBarViewModel.title.b(resources.getString(R.string.me_service_agreement))
+                actionBarViewModel.setTitle(resources.getString(R.string.me_service_agreement))
                 agreementUrl = "https://static.vendor.example/documents/agreements/customProtocol.html"
             }
             2 -> {
-                actionBarViewModel.title.b(resources.getString(R.string.me_privacy_agreement))
+                actionBarViewModel.setTitle(resources.getString(R.string.me_privacy_agreement))
                 agreementUrl = "https://static.vendor.example/documents/agreements/privacyAgreement.html"
             }
             else -> LogUtils.eTag("AgreementActivity", "获取Intent值有错误.")
@@ -123,14 +123,14 @@ class AgreementActivity : UpdateDialogActivity() {
     }
 
     fun bindViewModels() {
-        agreementViewModel = L.a_2.a(Utils.getApp()).a(FlagViewModel::class.java)
+        agreementViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp()).create(FlagViewModel::class.java)
 
         // data bind
-        activityBinding = g_2.a(this, R.layout.activity_agreement) as PageContentBinding
-        actionBarViewModel = L.a_2.a(Utils.getApp()).a(NavigationViewModel::class.java)
+        activityBinding = DataBindingUtil.setContentView(this, R.layout.activity_agreement)
+        actionBarViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp()).create(NavigationViewModel::class.java)
         activityBinding.apply {
-            pageViewModel = agreementViewModel
-            productViewModel = actionBarViewModel
+            setPageViewModel(agreementViewModel)
+            setProductViewModel(actionBarViewModel)
             lifecycleOwner = this@AgreementActivity
         }
 

@@ -16,8 +16,12 @@ import com.sn.shop.R
 import app.binding.RecordsListBaseBinding
 import app.ui.listener.RecordExtClickListener
 import app.ui.adapter.MessageAdapter
-import com.sn.shop.viewmodel.ActionBarViewModel
-import com.sn.shop.viewmodel.MessageViewModel
+import app.listeners.MessageFinishObserver
+import app.listeners.MessageLoadMoreListener
+import app.listeners.MessageRefreshListener
+import app.listeners.UpdateDialogActivity
+import app.login.NavigationViewModel
+import app.login.RecordViewModel
 
 class MessageActivity : UpdateDialogActivity(), RecordExtClickListener {
     override fun onRecordExtClick(ext: Records.Ext?) {
@@ -30,24 +34,25 @@ class MessageActivity : UpdateDialogActivity(), RecordExtClickListener {
     }
 
     lateinit var activityMessageBinding: RecordsListBaseBinding
-    private lateinit var messageViewModel: MessageViewModel
-    lateinit var actionBarViewModel: ActionBarViewModel
+    lateinit var messageViewModel: RecordViewModel
+    lateinit var actionBarViewModel: NavigationViewModel
     lateinit var messageAdapter: MessageAdapter
 
     private fun initViews() {
         activityMessageBinding = DataBindingUtil.setContentView(this, R.layout.activity_message)
-        actionBarViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp()).create(ActionBarViewModel::class.java)
-        messageViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp()).create(MessageViewModel::class.java)
-        activityMessageBinding.messageViewModel = messageViewModel
-        activityMessageBinding.actionBarViewModel = actionBarViewModel
-        activityMessageBinding.listener = this
+        actionBarViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp()).create(NavigationViewModel::class.java)
+        messageViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp()).create(RecordViewModel::class.java)
+        activityMessageBinding.setRecordsViewModel(messageViewModel)
+        activityMessageBinding.setActionHandler(actionBarViewModel)
+        activityMessageBinding.lifecycleOwner = this
+
         val dividerItemDecoration = DividerItemDecoration(this, RecyclerView.VERTICAL)
         val dividerDrawable = ContextCompat.getDrawable(this, R.drawable.custom_divider)
         if (dividerDrawable != null) dividerItemDecoration.setDrawable(dividerDrawable)
-        activityMessageBinding.messageRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        activityMessageBinding.messageRecyclerView.addItemDecoration(dividerItemDecoration)
+        activityMessageBinding.messageList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        activityMessageBinding.messageList.addItemDecoration(dividerItemDecoration)
         messageAdapter = MessageAdapter(this)
-        activityMessageBinding.messageRecyclerView.adapter = messageAdapter
+        activityMessageBinding.messageList.adapter = messageAdapter
         messageViewModel.messageAdapter = messageAdapter
         messageViewModel.loadCurrentPage()
         activityMessageBinding.refreshLayout.setOnRefreshListener(MessageRefreshListener(this))

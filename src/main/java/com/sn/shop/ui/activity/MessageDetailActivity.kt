@@ -10,31 +10,47 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.sn.library.account.AccountUtil
+import com.blankj.utilcode.util.Utils
+import app.account.AccountManager
 import com.sn.library.data.WebData
 import com.sn.library.event.LoginEvent
 import com.sn.library.rx.RxBus
 import app.wechat.ShareDialogHelper
-import com.sn.library.useragent.UserAgentProvider
-import com.sn.library.webview.ScrollAwareWebView
+import app.state.UserAgentProvider
+import app.core.common.widget.ScrollAwareWebView
 import com.sn.shop.R
 import app.databinding.ViewIds
 import app.pay.PayHelper
+import app.listeners.BackKeyListener
+import app.listeners.CheckVersionTask
+import app.listeners.DetailChromeClient
+import app.listeners.DetailWebViewClient
+import app.listeners.FinishOnClickListener
+import app.listeners.MessageConfigTask
+import app.listeners.MessageLoadUrlTask
+import app.listeners.NoOpTaskJ
+import app.listeners.NoOpTaskK
+import app.listeners.UpdateDialogActivity
+import app.listeners.UpdateResultObserver
+import app.listeners.UserAgentObserver
+import app.login.MainViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONObject
 
 class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
 
-    private lateinit var mWebView: ScrollAwareWebView
-    private var url: String? = null
+    lateinit var webView: ScrollAwareWebView
+    var url: String? = null
+    private lateinit var settingsViewModel: MainViewModel
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,6 +62,10 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
 
     fun initModel() {
         url = this.intent.getStringExtra("message_detail_url")
+        // The page's checkVersion runs the same update check as the settings screen.
+        settingsViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
+            .create(MainViewModel::class.java)
+        settingsViewModel.updateResult.observe(this, UpdateResultObserver(this))
         val leftIcon = this.findViewById<ImageView>(ViewIds.message_actionBar_left_arrow)
         leftIcon.setOnClickListener(FinishOnClickListener(this))
     }
@@ -55,14 +75,14 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
     @SuppressLint("SetJavaScriptEnabled")
     fun initWebView() {
         WebView.setWebContentsDebuggingEnabled(true)
-        mWebView = ScrollAwareWebView(this)
-        mWebView.layoutParams = ViewGroup.LayoutParams(
+        webView = ScrollAwareWebView(this)
+        webView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        addWebViewToLayout(mWebView)
-        mWebView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
-        val webSettings = mWebView.settings
+        addWebViewToLayout(webView)
+        webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
+        val webSettings = webView.settings
         webSettings.loadWithOverviewMode = true
         webSettings.setSupportZoom(false)
         webSettings.builtInZoomControls = false
@@ -72,7 +92,7 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
         webSettings.allowFileAccess = true
         webSettings.javaScriptEnabled = true
         webSettings.javaScriptCanOpenWindowsAutomatically = true
-        mWebView.addJavascriptInterface(JsBridge(), "myObj")
+        webView.addJavascriptInterface(JsBridge(), "myObj")
         webSettings.loadsImagesAutomatically = true
         webSettings.defaultTextEncodingName = "utf-8"
         webSettings.setSupportMultipleWindows(true)
@@ -83,15 +103,15 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
         webSettings.allowFileAccess = true //设置可以访问文件
         webSettings.setAppCacheEnabled(true)
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-        mWebView.setBackgroundColor(0)
-        mWebView.webChromeClient = DetailChromeClient(this)
-        mWebView.webViewClient = DetailWebViewClient(this)
-        AccountUtil.accountData.observe(this, UserAgentObserver(webSettings))
+        webView.setBackgroundColor(0)
+        webView.webChromeClient = DetailChromeClient(this)
+        webView.webViewClient = DetailWebViewClient(this)
+        AccountManager.accountData.observe(this, UserAgentObserver(webSettings))
         webSettings.userAgentString = UserAgentProvider.buildUserAgent()
         url?.let {
-            mWebView.loadUrl(it)
+            webView.loadUrl(it)
         }
-        mWebView.setOnKeyListener(BackKeyListener(this))
+        webView.setOnKeyListener(BackKeyListener(this))
     }
 
     fun addWebViewToLayout(webView: WebView) {
@@ -107,11 +127,11 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
             val extendButtonText = model.extendButtonText;
             val extendButtonKey = model.extendButtonKey
             if (!StringUtils.isEmpty(backgroundColor)) {
-                val navigation = this.findViewById<ConstraintLayout>(ViewIds.action_title_bar)
+                val navigation = this.findViewById<RelativeLayout>(ViewIds.actionBar)
                 navigation.setBackgroundColor(Color.parseColor(backgroundColor))
             }
             if (!StringUtils.isEmpty(title)) {
-                val titleTextView = this.findViewById<TextView>(ViewIds.toolbar_title)
+                val titleTextView = this.findViewById<TextView>(ViewIds.action_bar_center_title)
                 titleTextView.text = title;
             }
             StringUtils.isEmpty(extendButtonText)
@@ -123,6 +143,8 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
     }
 
     inner class JsBridge {
+        val activity get() = this@MessageDetailActivity
+
         @JavascriptInterface
         fun funToNative(key: String, value: String?) {
             LogUtils.eTag("JGPushNotificationActivity", "funToNative value " + value + ";  key-> " + key)
@@ -133,16 +155,16 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
                 }
                 when (key) {
                     "checkVersion" -> {
-                        AndroidSchedulers.mainThread().scheduleDirect(CheckVersionTask)
+                        AndroidSchedulers.mainThread().scheduleDirect(CheckVersionTask(settingsViewModel))
                     }
                     "enableShare" -> {
-                        AndroidSchedulers.mainThread().scheduleDirect(EnableShareTask)
+                        AndroidSchedulers.mainThread().scheduleDirect(NoOpTaskJ)
                     }
                     "disableShare" -> {
-                        AndroidSchedulers.mainThread().scheduleDirect(DisableShareTask)
+                        AndroidSchedulers.mainThread().scheduleDirect(NoOpTaskK)
                     }
                     "login" -> {
-                        if (AccountUtil.isLogin.value ?: false) {
+                        if (AccountManager.loginState.value ?: false) {
 
                         } else {
                             RxBus.getInstance().post(LoginEvent())
@@ -166,7 +188,9 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
                     }
                     "customShare" -> {
                         webData?.run {
-                            ShareDialogHelper.showShareDialog(this@MessageDetailActivity, url, title, content, "", R.drawable.splash_logo)
+                            AndroidSchedulers.mainThread().scheduleDirect {
+                                ShareDialogHelper.showShareDialog(this@MessageDetailActivity, url, title, content, "", R.drawable.splash_logo)
+                            }
                         }
                     }
 

@@ -25,13 +25,13 @@ import com.sn.library.data.WebData
 import com.sn.library.event.LoginEvent
 import com.sn.library.rx.RxBus
 import com.sn.shop.R
-import app.core.library.account.AccountUtil
+import app.account.AccountManager
 import app.wechat.ShareDialogHelper
-import app.core.library.util.UserAgentProvider
+import app.state.UserAgentProvider
 import app.databinding.ViewIds
 import app.binding.OrderBaseBinding
 import app.pay.PayHelper
-import app.core.shop.ui.activity.CheckVersionTask
+import app.listeners.CheckVersionTask
 import app.listeners.MyOrderBackClickListener
 import app.listeners.MyOrderBackKeyListener
 import app.listeners.MyOrderChromeClient
@@ -43,20 +43,26 @@ import app.listeners.MyOrderLoadUrlTask
 import app.listeners.MyOrderShowExtendTask
 import app.listeners.MyOrderWebViewClient
 import app.listeners.UpdateDialogActivity
+import app.listeners.UpdateResultObserver
 import app.listeners.UserAgentUpdater
-import app.core.shop.viewmodel.MyOrderViewModel
+import app.login.MainViewModel
+import app.login.ToggleViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONObject
 
 class MyOrderActivity : UpdateDialogActivity() {
 
-    private lateinit var myOrderViewModel: MyOrderViewModel
+    lateinit var myOrderViewModel: ToggleViewModel
     private lateinit var activityMyOrderBinding: OrderBaseBinding
-    private lateinit var webView: WebView
-    private var currentUrl: String = getHomeUrl()
-    private var extendKey = "share"
+    private lateinit var settingsViewModel: MainViewModel
+    lateinit var webView: WebView
+    val homeUrl = "https://shop.example/pages/order/index"
+    var currentUrl: String? = homeUrl
+    var extendKey = "share"
 
     inner class MyOrderJsBridge {
+        val activity get() = this@MyOrderActivity
+
         @JavascriptInterface
         fun fun1FromAndroid(name: String?) {
             LogUtils.eTag("MyOrderActivity", name)
@@ -73,16 +79,18 @@ class MyOrderActivity : UpdateDialogActivity() {
                     }
                     "enableShare" -> AndroidSchedulers.mainThread().scheduleDirect(MyOrderShowExtendTask(this))
                     "disableShare" -> AndroidSchedulers.mainThread().scheduleDirect(MyOrderHideExtendTask(this))
-                    "checkVersion" -> AndroidSchedulers.mainThread().scheduleDirect(CheckVersionTask)
+                    "checkVersion" -> AndroidSchedulers.mainThread().scheduleDirect(CheckVersionTask(settingsViewModel))
                     "openNewWebView" -> data?.url?.let {
                         AndroidSchedulers.mainThread().scheduleDirect(MyOrderLoadUrlTask(it, this))
                     }
                     "customShare" -> data?.let {
-                       ShareDialogHelper.showShareDialog(this@MyOrderActivity, it.url, it.title,it.content, "", R.drawable.splash_logo
-                        )
+                        AndroidSchedulers.mainThread().scheduleDirect {
+                            ShareDialogHelper.showShareDialog(this@MyOrderActivity, it.url, it.title,it.content, "", R.drawable.splash_logo
+                            )
+                        }
                     }
                     "login"->{
-                        val isLogined = AccountUtil.isLogin.value ?: false
+                        val isLogined = AccountManager.loginState.value ?: false
                         if(!isLogined){
                             RxBus.getInstance().post(LoginEvent())
                         }
@@ -115,21 +123,23 @@ class MyOrderActivity : UpdateDialogActivity() {
 
 
 
-    private fun getHomeUrl(): String {
-        return "https://shop.example/pages/order/index"
-    }
-
     private fun initModel() {
         myOrderViewModel = ViewModelProvider
             .AndroidViewModelFactory
             .getInstance(Utils.getApp())
-            .create(MyOrderViewModel::class.java)
+            .create(ToggleViewModel::class.java)
+        // The page's checkVersion runs the same update check as the settings screen.
+        settingsViewModel = ViewModelProvider
+            .AndroidViewModelFactory
+            .getInstance(Utils.getApp())
+            .create(MainViewModel::class.java)
+        settingsViewModel.updateResult.observe(this, UpdateResultObserver(this))
 
         activityMyOrderBinding = DataBindingUtil
             .setContentView(this, R.layout.activity_my_order)
 
         activityMyOrderBinding.apply {
-            viewModel = myOrderViewModel
+            setViewModel(myOrderViewModel)
             lifecycleOwner = this@MyOrderActivity
         }
         findViewById<TextView>(ViewIds.order_error_reload).setOnClickListener(
@@ -205,10 +215,10 @@ class MyOrderActivity : UpdateDialogActivity() {
         webView.webViewClient = MyOrderWebViewClient(this)
         webView.setOnKeyListener(MyOrderBackKeyListener(activity = this))
 
-        AccountUtil.accountData.observe(this, UserAgentUpdater(webSettings))
+        AccountManager.accountData.observe(this, UserAgentUpdater(webSettings))
         webSettings.userAgentString = UserAgentProvider.buildUserAgent()
 
-        webView.loadUrl(getHomeUrl())
+        webView.loadUrl(homeUrl)
         LogUtils.eTag("MyOrderActivity", "currentUrl: $currentUrl")
     }
 

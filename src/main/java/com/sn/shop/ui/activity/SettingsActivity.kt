@@ -15,7 +15,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.blankj.utilcode.util.Utils
 import com.sn.shop.R
-import app.core.library.dialog.MessageDialog
+import app.core.common.widget.MessageDialog
 import app.binding.ActionBaseBinding
 import app.listeners.DismissClickListener
 import app.listeners.DialogDismissListener
@@ -26,35 +26,35 @@ import app.listeners.SettingsRefreshObserver
 import app.listeners.SettingsStateObserver
 import app.listeners.UpdateDialogActivity
 import app.listeners.UpdateResultObserver
-import app.core.shop.viewmodel.ActionBarViewModel
-import app.core.shop.viewmodel.SettingsViewModel
+import app.login.MainViewModel
+import app.login.NavigationViewModel
 
 class SettingsActivity : UpdateDialogActivity() {
 
-    private lateinit var settingsViewModel: SettingsViewModel
-    private lateinit var actionBarViewModel: ActionBarViewModel
+    private lateinit var settingsViewModel: MainViewModel
+    private lateinit var actionBarViewModel: NavigationViewModel
     private lateinit var settingsBinding: ActionBaseBinding
 
-    private var noNeedUpdateDialog: MessageDialog? = null
+    var noNeedUpdateDialog: MessageDialog? = null
 
 
     private fun initModel() {
         settingsViewModel = ViewModelProvider
             .AndroidViewModelFactory
             .getInstance(Utils.getApp())
-            .create(SettingsViewModel::class.java)
+            .create(MainViewModel::class.java)
         actionBarViewModel = ViewModelProvider
             .AndroidViewModelFactory
             .getInstance(Utils.getApp())
-            .create(ActionBarViewModel::class.java)
+            .create(NavigationViewModel::class.java)
 
         settingsBinding = DataBindingUtil.setContentView(this, R.layout.activity_settings)
         settingsBinding.apply {
-            actionModel = settingsViewModel
-            stateModel = actionBarViewModel
+            setActionModel(settingsViewModel)
+            setStateModel(actionBarViewModel)
             lifecycleOwner = this@SettingsActivity
         }
-        settingsViewModel.loadSettings()
+        settingsViewModel.showVersion()
     }
 
     private fun observeViewModel() {
@@ -80,7 +80,7 @@ class SettingsActivity : UpdateDialogActivity() {
         observeViewModel()
     }
 
-    fun getNoNeedUpdateDialog(): MessageDialog {
+    fun getOrCreateDialog(): MessageDialog {
         return MessageDialog(this) {
             setTitleText(this@SettingsActivity.getString(R.string.update_check_failed))
             setCancelOnOutsideTouch(true)
@@ -93,6 +93,8 @@ class SettingsActivity : UpdateDialogActivity() {
     companion object {
         fun createIntent(context: Context): Intent =
             Intent(context, SettingsActivity::class.java)
+
+        fun getSettingsViewModel(activity: SettingsActivity): MainViewModel = activity.settingsViewModel
     }
 
     fun showQuitLoginDialog(dialogBehavior: DialogBehavior = ModalDialog) {

@@ -1,7 +1,5 @@
 package com.sn.shop.ui.fragment
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +8,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
@@ -20,10 +17,19 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.blankj.utilcode.util.Utils
-import com.sn.shop.MeFragmentDirections
 import com.sn.shop.R
-import com.sn.shop.databinding.FragmentMeBinding
+import app.binding.MeFragmentBinding
+import app.databinding.AppNavigation
 import app.login.MeViewModel
+import app.shop.navigation.DialogDismissClickListener
+import app.shop.navigation.MeCouponGateObserver
+import app.shop.navigation.MeLinkClickListener
+import app.shop.navigation.MeLoginRedirectObserver
+import app.shop.navigation.MeMessageObserver
+import app.shop.navigation.MeOpenPageObserver
+import app.shop.navigation.MeOrderGateObserver
+import app.shop.navigation.MeProfileGateObserver
+import app.shop.navigation.MeToastObserver
 
 class MeFragment : MainBaseFragment() {
 
@@ -32,7 +38,7 @@ class MeFragment : MainBaseFragment() {
     }
 
     private lateinit var viewModel: MeViewModel
-    private lateinit var binding: FragmentMeBinding
+    private lateinit var binding: MeFragmentBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +55,7 @@ class MeFragment : MainBaseFragment() {
             container,
             false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         return binding.root
     }
@@ -57,47 +63,22 @@ class MeFragment : MainBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.headerModel.value = getString(R.string.me)
-        viewModel.userName.observe(viewLifecycleOwner, Observer {
-
-        })
-        viewModel.email.observe(viewLifecycleOwner, Observer {
-
-        })
-        viewModel.dial.observe(viewLifecycleOwner, Observer {
-            // 收到通知，去拨打客服电话
-            it.getContentIfNotHandled()?.let {
-                // Acts only when getContentIfNotHandled returns content, so a dial event that has
-                // already been handled does not reopen the dialog when the view is recreated.
-                showCallDialog(it)
-            }
-        })
-        viewModel.currency.observe(viewLifecycleOwner, Observer {
-
-        })
-        viewModel.fb.observe(viewLifecycleOwner, Observer {
-
-        })
-        viewModel.action.observe(viewLifecycleOwner, Observer {
-            it.getContentIfNotHandled()?.let {
-                // Navigation is guarded the same way, so a replayed action event does not push the
-                // screen a second time.
-                navigateToAction()
-            }
-
-        })
-        viewModel.notice.observe(viewLifecycleOwner, Observer {
-
-        })
+        viewModel.userName.observe(viewLifecycleOwner, MeOpenPageObserver(this))
+        viewModel.email.observe(viewLifecycleOwner, MeProfileGateObserver(this))
+        viewModel.dial.observe(viewLifecycleOwner, MeMessageObserver(this))
+        viewModel.currency.observe(viewLifecycleOwner, MeCouponGateObserver(this))
+        viewModel.fb.observe(viewLifecycleOwner, MeOrderGateObserver(this))
+        viewModel.action.observe(viewLifecycleOwner, MeLoginRedirectObserver(this))
+        viewModel.notice.observe(viewLifecycleOwner, MeToastObserver(this))
         // Runs after every observer is registered, so the results of the fetch reach them.
         viewModel.fetchData()
     }
 
-    private fun navigateToAction() {
-        val direction = MeFragmentDirections.actionActionShow()
-        findNavController().navigate(direction)
+    fun navigateToLoginOrRegister() {
+        findNavController().navigate(AppNavigation.actionLogin())
     }
 
-    private fun showCallDialog(dial: String) {
+    fun showCallDialog(dial: String) {
         val dialog = MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).show {
             customView(
                 viewRes = R.layout.dialog_call_bottom_layout,
@@ -108,14 +89,10 @@ class MeFragment : MainBaseFragment() {
         val cancel = customView.findViewById<TextView>(R.id.call_cancel)
         val layout = customView.findViewById<RelativeLayout>(R.id.call_layout)
         layout.findViewById<TextView>(R.id.call_phone_num).text = dial
-        cancel.setOnClickListener {
-            // Cancel only closes the sheet and starts nothing.
-            dialog.cancel()
-        }
-        layout.setOnClickListener {
-            // ACTION_DIAL opens the dialer with the number filled in but does not place the call.
-            // The dialog stays open afterwards. For example, "4001234" becomes "tel:4001234".
-            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$dial")))
-        }
+        // Cancel only closes the sheet and starts nothing.
+        cancel.setOnClickListener(DialogDismissClickListener(dialog))
+        // ACTION_DIAL opens the dialer with the number filled in but does not place the call.
+        // The dialog stays open afterwards. For example, "4001234" becomes "tel:4001234".
+        layout.setOnClickListener(MeLinkClickListener(this, dial))
     }
 }

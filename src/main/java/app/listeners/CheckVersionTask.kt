@@ -1,0 +1,13 @@
+package app.listeners
+
+import app.login.MainViewModel
+
+/**
+ * A web page's "checkVersion": the same update check as the settings screen; the page's activity
+ * observes the view model's updateResult with UpdateResultObserver.
+ */
+class CheckVersionTask(private val viewModel: MainViewModel) : Runnable {
+    override fun run() {
+        viewModel.checkUpdate()
+    }
+}

@@ -1,0 +1,134 @@
+package com.sn.shop.ui.activity
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.widget.TextView
+import com.sn.library.event.LoginEvent
+import com.sn.library.rx.RxBus
+import com.sn.shop.R
+import com.sn.shop.StandInServer
+import com.sn.shop.idleUntil
+import com.sn.shop.ui.logIn
+import com.sn.shop.ui.logOut
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MyOrderActivityTest {
+    private lateinit var activity: MyOrderActivity
+
+    private fun open() {
+        StandInServer.start()
+        activity = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
+    }
+
+    private val web get() = shadowOf(activity.webView)
+    private fun view(id: Int) = activity.findViewById<View>(id)
+
+    private fun js(key: String, json: String? = null) {
+        (web.getJavascriptInterface("myObj") as MyOrderActivity.MyOrderJsBridge).funToNative(key, json)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theOrdersPageLoadsWithTheTokenInTheUserAgent() {
+        val account = logIn("13500001111")
+        open()
+        assertEquals(activity.homeUrl, web.lastLoadedUrl)
+        assertTrue(activity.webView.settings.userAgentString.contains("TOKEN_${account.access_token} "))
+    }
+
+    @Test
+    fun theBridgeConfiguresTheBarAndItsButtonAndOpensPages() {
+        open()
+        js("configNavigationBar", """{"backgroundColor":"#884422","extendButtonText":"Refund","extendButtonKey":"refund"}""")
+        assertEquals(Color.parseColor("#884422"), (view(R.id.toolbar).background as ColorDrawable).color)
+        assertEquals("Refund", (view(R.id.extend_btn) as TextView).text.toString())
+        view(R.id.extend_btn).performClick()
+        assertEquals("javascript:nativeCallback( \"refund\" )", web.lastLoadedUrl)
+
+        js("disableShare")
+        assertEquals(View.GONE, view(R.id.extend_btn).visibility)
+        js("enableShare")
+        assertEquals(View.VISIBLE, view(R.id.extend_btn).visibility)
+
+        js("openNewWebView", """{"url":"https://shop.example/pages/order/detail?id=7"}""")
+        assertEquals("https://shop.example/pages/order/detail?id=7", web.lastLoadedUrl)
+    }
+
+    @Test
+    fun theBridgeSharesPaysAndAsksForLogin() {
+        logOut()
+        open()
+        js("customShare", """{"url":"${activity.homeUrl}","title":"My order","content":"Fresh fruit"}""")
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.share_wx))
+
+        js("jsPayMethod", """{"method":"ALI_PAY","data":"{\"orderStr\":\"order-7\"}"}""")
+        // utilcode's ToastUtils shows its text in a custom view
+        idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "支付已取消" }
+
+        val logins = RxBus.getInstance().toObservable(LoginEvent::class.java).test()
+        js("login")
+        logins.assertValueCount(1)
+    }
+
+    @Test
+    fun checkVersionRunsTheUpdateCheck() {
+        open()
+        js("checkVersion")
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_no_need_update_dialog_quit_btn) != null }
+    }
+
+    @Test
+    fun aFailedPageShowsTheErrorPageAndReloadBringsTheOrdersBack() {
+        open()
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(activity.homeUrl)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        }
+        web.webViewClient.onReceivedError(activity.webView, request, error)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, view(R.id.order_error_reload).visibility)
+        assertEquals(View.GONE, view(R.id.my_order_web).visibility)
+
+        view(R.id.order_error_reload).performClick()
+        assertEquals(activity.homeUrl, web.lastLoadedUrl)
+        web.webViewClient.onPageStarted(activity.webView, activity.homeUrl, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, view(R.id.my_order_web).visibility)
+    }
+
+    @Test
+    fun backStepsBackToTheOrdersHomeThenCloses() {
+        open()
+        web.setCanGoBack(true)
+        web.webViewClient.shouldOverrideUrlLoading(activity.webView, "https://shop.example/pages/order/detail?id=7")
+        view(R.id.back).performClick()
+        assertEquals(1, web.goBackInvocations)
+
+        web.webViewClient.onPageFinished(activity.webView, activity.homeUrl)
+        view(R.id.back).performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
