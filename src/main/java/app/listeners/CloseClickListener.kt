@@ -1,9 +1,9 @@
 package app.listeners
 
 import android.view.View
-import lib.dialog.ActionDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
-class CloseClickListener(val dialog: ActionDialog, val activity: ExitConfirmCallback) : View.OnClickListener {
+class CloseClickListener(val dialog: MaterialDialog, val activity: ExitConfirmCallback) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dismiss()
         // Dismisses first, so the dialog is closed before its activity finishes.

@@ -2,6 +2,7 @@ package app.login
 
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiService
+import app.event.ConsumableEvent
 import app.network.ApiClient
 import app.rx.SchedulerTransformers
 import com.sn.library.data.OpenScreenData
@@ -19,6 +20,16 @@ class SplashViewModel : TextViewModel() {
     val adShown = MutableLiveData(false)
     val adUrl = MutableLiveData<OpenScreenData.Url?>()
     val skipEnabled = MutableLiveData(false)
+    val navigateToHome = MutableLiveData<ConsumableEvent<Boolean>>()
+    val keyPoint = MutableLiveData<ConsumableEvent<Int>>()
+    val requestSplash = MutableLiveData<ConsumableEvent<Boolean>>()
+
+    /**
+     * The splash has been shown long enough: home may open.
+     */
+    fun displayScheduled() {
+        navigateToHome.postValue(ConsumableEvent(true))
+    }
 
     /**
      * Does nothing when no timer was started or it is already disposed.

@@ -3,18 +3,18 @@ package app.ui.adapter
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import b.n.a.J
+import androidx.fragment.app.FragmentPagerAdapter
 
 // 1: only the current fragment is resumed
 class FragmentsPagerAdapter(private val context: Context?, fm: FragmentManager, private val fragments: List<Fragment>, private val titles: Array<CharSequence>)
-    : J(fm, 1) {
+    : FragmentPagerAdapter(fm, 1) {
     /**
      * Page count comes from fragments. Titles needs at least as many entries, or a title lookup
      * throws.
      */
-    override fun a() = fragments.size
+    override fun getCount() = fragments.size
 
-    override fun c(position: Int) = fragments[position]
+    override fun getItem(position: Int) = fragments[position]
 
-    override fun a(position: Int) = titles[position]
+    override fun getPageTitle(position: Int) = titles[position]
 }

@@ -7,10 +7,10 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import app.core.common.IdRes
-import app.core.common.LayoutRes
+import com.sn.shop.R.id as IdRes
+import com.sn.shop.R.layout as LayoutRes
 
-class MessageDialog(context: Context, private val callback: (MessageDialog) -> Unit) : Dialog(context) {
+class MessageDialog(context: Context, private val callback: MessageDialog.() -> Unit) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

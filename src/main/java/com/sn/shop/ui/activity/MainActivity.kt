@@ -8,15 +8,19 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.blankj.utilcode.util.PermissionUtils
-import com.sn.library.account.AccountUtil
+import app.account.AccountManager
 import com.sn.shop.R
 import app.binding.FrameContainerBinding
-import com.sn.shop.viewmodel.MainViewModel
+import app.listeners.ExitConfirmCallback
+import app.listeners.PermissionResultCallback
+import app.listeners.UpdateCheckObserver
+import app.listeners.UpdateDialogActivity
+import app.login.FrameViewModel
 
 class MainActivity : UpdateDialogActivity() {
 
     lateinit var binding: FrameContainerBinding
-    private lateinit var mainViewModel: MainViewModel
+    private lateinit var mainViewModel: FrameViewModel
     private var navController: NavController? = null
 
     companion object {
@@ -34,10 +38,10 @@ class MainActivity : UpdateDialogActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
-        mainViewModel = ViewModelProviders.of(this).get(MainViewModel::class.java)
-        binding.mainViewModel = mainViewModel
+        mainViewModel = ViewModelProviders.of(this).get(FrameViewModel::class.java)
+        binding.setFrameViewModel(mainViewModel)
         requestAppPermissions()
-        AccountUtil.loadAccount()
+        AccountManager.loadAccount()
         mainViewModel.checkUpdate()
         mainViewModel.updateInfo.observe(this, UpdateCheckObserver(this))
     }

@@ -72,7 +72,7 @@ class HomeFragment : MainBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Filled once per instance, so a recreated view reuses the same two child fragments.
-        fragments.add(CategoryGoodsFragment.newInstance())
+        fragments.add(CategoryGoodsFragment.createFragment())
         fragments.add(MeFragment.newInstance())
     }
     override fun onCreateView(

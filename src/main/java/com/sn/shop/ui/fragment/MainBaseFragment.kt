@@ -6,10 +6,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 
-import com.sn.shop.viewmodel.MainViewModel
+import app.login.FrameViewModel
 
 open class MainBaseFragment : Fragment() {
-    var mainViewModel: MainViewModel? = null
+    var mainViewModel: FrameViewModel? = null
         private set
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -17,7 +17,7 @@ open class MainBaseFragment : Fragment() {
         activity?.let {
             // Shares the one MainViewModel held by the host activity, so all its fragments see the
             // same instance. It stays null until onViewCreated, or if there is no activity.
-            mainViewModel = ViewModelProviders.of(it).get(MainViewModel::class.java)
+            mainViewModel = ViewModelProviders.of(it).get(FrameViewModel::class.java)
         }
     }
 }

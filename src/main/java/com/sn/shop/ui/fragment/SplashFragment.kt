@@ -20,13 +20,12 @@ import androidx.navigation.fragment.findNavController
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
-import com.sn.common.dialog.CommonDialog
-import com.sn.common.span.ColorClickableSpan
+import app.core.common.widget.MessageDialog
+import app.state.ClickableLinkSpan
 import com.sn.shop.R
-import com.sn.shop.databinding.FragmentSplashBinding
+import app.binding.ProfileInfoBinding
 import app.login.SplashViewModel
-
-import kotlinx.android.synthetic.main.fragment_splash.*
+import app.shop.navigation.AgreeClickListener
 
 /**
  * 开屏
@@ -35,8 +34,8 @@ import kotlinx.android.synthetic.main.fragment_splash.*
 class SplashFragment : Fragment() {
 
     private lateinit var splashViewModel: SplashViewModel
-    private lateinit var binding: FragmentSplashBinding
-    private var agreementDialog: CommonDialog? = null
+    private lateinit var binding: ProfileInfoBinding
+    var agreementDialog: MessageDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +72,6 @@ class SplashFragment : Fragment() {
     @SuppressLint("SetTextI18n")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // This runs after onViewCreated, so the synthetic `version` view already exists.
         updateVersionInfo()
         observeViewModel()
         // 展示用户服务和隐私协议
@@ -94,20 +92,16 @@ class SplashFragment : Fragment() {
         context?.let {
             // With no context there is no dialog and no scheduled navigation, so the splash stays
             // on screen.
-            agreementDialog = CommonDialog(it) {
+            agreementDialog = MessageDialog(it) {
                 setTitleText(getString(R.string.service_agreement_and_privacy_agreement))
                 setMessage(buildPrivacyText())
-                setPositiveButton(getString(R.string.agree)) {
-                    agreementDialog?.dismiss()
-                    // Agreeing goes to home at once and skips the 2000 ms delay used on later
-                    // launches.
-                    navigateToHome()
-                }
-                setNegativeButton(getString(R.string.not_now)) {
+                // Agreeing stores the choice, then goes home the way later launches do.
+                setPositiveButton(getString(R.string.agree), AgreeClickListener(AgreementDialogLambda(this@SplashFragment)))
+                setNegativeButton(getString(R.string.not_now), View.OnClickListener {
                     agreementDialog?.dismiss()
                     // Declining closes the whole activity, not just this screen.
                     activity?.finish()
-                }
+                })
             }
             agreementDialog?.show()
         }
@@ -129,7 +123,7 @@ class SplashFragment : Fragment() {
         // appended later at either edge from taking the color.
         val spanService = SpannableString(privacyService).apply {
             setSpan(
-                ColorClickableSpan(
+                ClickableLinkSpan(
                     { },
                     Utils.getApp().getColor(R.color.login_extra_span_hint_color)
                 ),
@@ -143,7 +137,7 @@ class SplashFragment : Fragment() {
             .getString(R.string.service_privacy_content_privacy)
         val spanPrivacy = SpannableString(privacyAgreement).apply {
             setSpan(
-                ColorClickableSpan(
+                ClickableLinkSpan(
                     { },
                     Utils.getApp().getColor(R.color.login_extra_span_hint_color)
                 ),
@@ -167,7 +161,7 @@ class SplashFragment : Fragment() {
      * 自动跳转
      *
      */
-    private fun scheduleNavigation() {
+    fun scheduleNavigation() {
         // The observer is registered before the delayed call, so the event raised by
         // displayScheduled is caught.
         splashViewModel.navigateToHome.observe(viewLifecycleOwner, Observer { event ->
@@ -197,9 +191,9 @@ class SplashFragment : Fragment() {
     @SuppressLint("SetTextI18n")
     private fun updateVersionInfo() {
         // The text is "v" plus the version name, so "1.2.0" shows as "v1.2.0".
-        version.text = "v" + AppUtils.getAppVersionName()
-        binding.splashLogLayout.visibility = View.VISIBLE
-        binding.splashAdConfigLayout.visibility = View.GONE
+        binding.footerText.text = "v" + AppUtils.getAppVersionName()
+        binding.bottomLayout.visibility = View.VISIBLE
+        binding.topLayout.visibility = View.GONE
     }
 
     /**
@@ -220,3 +214,6 @@ class SplashFragment : Fragment() {
         })
     }
 }
+
+/** The agreement dialog's click handlers reach the splash screen through this holder. */
+class AgreementDialogLambda(val fragment: SplashFragment)
