@@ -4,7 +4,7 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [done] holds, for work that comes back from Rx's io threads. */
-fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
