@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
+import com.sn.shop.R;
 
 import java.util.Map;
 
@@ -33,13 +34,11 @@ public class AliPayManager {
     }
 
     private void showResult(Map<String, String> result) {
-        String status = result.get("resultStatus");
-        if ("9000".equals(status)) {
+        // "9000" is Alipay's paid; any other status leaves the order unpaid.
+        if ("9000".equals(result.get("resultStatus"))) {
             ToastUtils.showLong("支付成功");
-        } else if ("6001".equals(status)) {
-            ToastUtils.showLong("支付已取消");
         } else {
-            ToastUtils.showLong("支付失败");
+            ToastUtils.showLong(R.string.pay_fail);
         }
     }
 }

@@ -289,10 +289,10 @@ public class VerifyCodeBinding extends VerifyCodeBaseBinding implements BindingC
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
-        // The submit click calls login only when a viewModel is set.
+        // The resend click asks for a new code only when a viewModel is set.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.login();
+            viewModel.sendCode();
         }
     }
     // dirty flag

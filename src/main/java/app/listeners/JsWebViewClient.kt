@@ -38,8 +38,8 @@ class JsWebViewClient(val activity: JGPushNotificationActivity) : WebViewClient(
     @Deprecated("Deprecated in Java")
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         // Loads each requested URL in the activity's web view rather than handing it to another
-        // app.
+        // app; true tells the view the load is handled, so it does not load the URL a second time.
         activity.mWebView?.loadUrl(url)
-        return false
+        return true
     }
 }

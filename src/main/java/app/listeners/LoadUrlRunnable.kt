@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.core.AppState
+import app.state.AppState
 import com.blankj.utilcode.util.LogUtils
 import com.sn.shop.ui.activity.JGPushNotificationActivity.JsBridge
 
@@ -12,6 +12,6 @@ class LoadUrlRunnable(val url: String, val bridge: JsBridge) : Runnable {
         LogUtils.eTag("JGPushNotificationActivity", "currentUrl: " + bridge.activity.currentUrl)
         // Stores the web view's vertical scroll offset, or 0 without a view, as the selected
         // index.
-        AppState.setSelectedIndex(bridge.activity.mWebView?.scrollY ?: 0)
+        AppState.selectedIndex = bridge.activity.mWebView?.scrollY ?: 0
     }
 }

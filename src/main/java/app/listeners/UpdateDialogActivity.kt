@@ -3,6 +3,7 @@ package app.listeners
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
@@ -30,7 +31,12 @@ import app.update.builder.VersionBundle
 @SuppressLint("Registered")
 open class UpdateDialogActivity : AppCompatActivity() {
 
-    companion object
+    companion object {
+        /**
+         * Asks the main screen, which holds the login screen, to open it once it is in front.
+         */
+        const val EXTRA_GO_LOGIN = "go_login"
+    }
 
     // Container of Disposable objects.
     @JvmField
@@ -95,8 +101,17 @@ open class UpdateDialogActivity : AppCompatActivity() {
         UpdateManager.getInstance().cancelAll(this)
     }
 
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+    }
+
     override fun onResume() {
         super.onResume()
+        if (intent.getBooleanExtra(EXTRA_GO_LOGIN, false)) {
+            intent.removeExtra(EXTRA_GO_LOGIN)
+            goLogin()
+        }
         disposable.apply {
             add(
                     RxBus.getInstance().toObservable(UpdateData::class.java)
@@ -122,7 +137,15 @@ open class UpdateDialogActivity : AppCompatActivity() {
      */
     fun goLogin() {
         AccountManager.clearAccount(null)
-        AppNavigation.actions.actionLogin().let { getNavController()?.navigate(it) }
+        val navController = getNavController()
+        if (navController != null) {
+            navController.navigate(AppNavigation.actions.actionLogin())
+        } else {
+            // Another screen is in front: the main screen (the launcher) comes back and opens login.
+            packageManager.getLaunchIntentForPackage(packageName)?.let {
+                startActivity(it.putExtra(EXTRA_GO_LOGIN, true))
+            }
+        }
     }
 
     fun showUpdateDialog(context: Context, dialogBehavior: DialogBehavior = ModalDialog): Dialog {

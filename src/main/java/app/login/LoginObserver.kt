@@ -2,6 +2,7 @@ package app.login
 
 import app.account.AccountManager
 import app.event.ConsumableEvent
+import app.wechat.WeChatCodeHolder
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sn.library.api.ApiObserver
@@ -31,6 +32,8 @@ class LoginObserver(private val viewModel: LoginViewModel) : ApiObserver<UserInf
         if (accountData != null) {
             AccountManager.loginState.postValue(true)
             AccountManager.saveAccount(accountData)
+            // A WeChat account waiting for a phone is linked now.
+            WeChatCodeHolder.openId.value = null
             viewModel.navigateEvent.postValue(ConsumableEvent<Any>(Unit))
         }
     }

@@ -25,9 +25,9 @@ class LoginViewModel : TextViewModel() {
     fun login() {
         // Stops only on a null phone; an empty string is still sent.
         val phone = phoneNumber.value ?: return
-        // Includes a pending WeChat code when one is held, otherwise an empty string.
-        val weChatAuthCode = (WeChatCodeHolder.wxCode.value)?.authCode ?: ""
-        val params = RequestParams.phoneLoginParams(code = authCode, phoneNumber = phone, openId = weChatAuthCode)
+        // Includes the openId of a WeChat account waiting for a phone, otherwise an empty string.
+        val openId = WeChatCodeHolder.openId.value ?: ""
+        val params = RequestParams.phoneLoginParams(code = authCode, phoneNumber = phone, openId = openId)
         // Logs parameter keys only, not their values.
         LogUtils.eTag("##", "login: params: " + GsonUtils.toJson(params.keys))
         val getUserInfo = ApiClient.getInstance()
@@ -52,6 +52,15 @@ class LoginViewModel : TextViewModel() {
             .sendSmsCode(params)
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(SendCodeObserver(this))
+    }
+
+    /**
+     * Clears what an earlier code left behind; the code was just sent, so the countdown starts.
+     */
+    fun removePreError() {
+        authCode = ""
+        accountData = null
+        startCountdown()
     }
 
     fun startCountdown() {

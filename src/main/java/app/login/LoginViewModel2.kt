@@ -11,6 +11,7 @@ import app.network.ApiClient
 import app.rx.SchedulerTransformers
 import app.state.ClickableLinkSpan
 import app.wechat.WeChatCodeHolder
+import app.wechat.WeChatShareManager
 import com.blankj.utilcode.util.Utils
 import com.sn.shop.R
 
@@ -30,8 +31,11 @@ class LoginViewModel2 : TextViewModel() {
     val buttonEnabled = MutableLiveData(false)
     val submitEnabled = MutableLiveData(false)
     val topHint = MutableLiveData<String>()
-    val loading = MutableLiveData(false)
-    val openIdLiveData = MutableLiveData<String>()
+    /**
+     * Whether the WeChat login button shows; hidden once WeChat has signed in and a phone is asked for.
+     */
+    val loading = MutableLiveData(true)
+    val openIdLiveData = WeChatCodeHolder.openId
 
     /**
      * Carries the phone the code was sent to, for the verification screen.
@@ -85,8 +89,11 @@ class LoginViewModel2 : TextViewModel() {
         buttonEnabled.value = buttonEnabled.value != true
     }
 
+    /**
+     * The WeChat button: asks the WeChat app to sign in; its code comes back through WeChatCodeHolder.
+     */
     fun onIconClick() {
-        phone.value = ""
+        WeChatShareManager.getInstance().login()
     }
 
     /**

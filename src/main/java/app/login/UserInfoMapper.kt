@@ -10,10 +10,11 @@ import io.reactivex.functions.Function
 class UserInfoMapper(private val next: Observable<ApiResult<UserInfo>>) : Function<ApiResult<AccountData>, ObservableSource<ApiResult<UserInfo>>> {
 
     /**
-     * Ignores the login result, already handled in doOnNext, and always switches to the user info
-     * request.
+     * A successful login switches to the user info request; a failed one goes on as it came, so
+     * the observer shows the server's message. Only status, code and msg of a failure are read.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun apply(t: ApiResult<AccountData>): ObservableSource<ApiResult<UserInfo>> {
-        return next
+        return if (t.isSuccess) next else Observable.just(t as ApiResult<UserInfo>)
     }
 }

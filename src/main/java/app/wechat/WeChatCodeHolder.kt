@@ -8,4 +8,9 @@ object WeChatCodeHolder {
      * The value type is nullable, so readers must handle a missing code.
      */
     val wxCode = MutableLiveData<WXCode?>()
+
+    /**
+     * The openId of a WeChat account the server asked a phone for; the next phone login links it.
+     */
+    val openId = MutableLiveData<String?>()
 }

@@ -11,6 +11,6 @@ class LoginBackClickListener(
      * The clicked view is ignored; only the fragment's nav controller is used.
      */
     override fun onClick(v: View?) {
-        fragment.findNavController().i()
+        fragment.findNavController().navigateUp()
     }
 }

@@ -7,6 +7,6 @@ import com.sn.shop.ui.fragment.LoginFragment
 class LoginBooleanObserver(private val fragment: LoginFragment) : Observer<Boolean> {
     override fun onChanged(t: Boolean?) {
         // The new value is ignored; each change just reruns checkInput.
-        fragment.getLoginViewModel().checkInput()
+        fragment.loginViewModel.checkInput()
     }
 }

@@ -16,6 +16,6 @@ class LoginNavigateObserver(
      * one.
      */
     override fun onChanged(it: ConsumableEvent<*>?) {
-        Navigator.instance.openAgreement(fragment.context, 2)
+        Navigator.openAgreement(fragment.context, 2)
     }
 }

@@ -17,7 +17,7 @@ class LoginResultObserver(private val fragment: LoginFragment) : Observer<Any> {
     private fun handleResult(event: ConsumableEvent<String>) {
         // Navigates only on the first read of the content; redelivered events are ignored.
         event.getContentIfNotHandled()?.let {
-            val directions = LoginDirections.Companion.buildAction(it)
+            val directions = LoginDirections.builder.actionToVerificationCode(it)
             directions.let { it1 ->
                 NavHostFragment.findNavController(fragment).navigate(it1)
             }

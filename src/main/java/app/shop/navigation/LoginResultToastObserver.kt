@@ -10,6 +10,6 @@ class LoginResultToastObserver(private val fragment: LoginFragment) : Observer<C
     override fun onChanged(event: ConsumableEvent<*>?) {
         // Opens the agreement on every delivery without consuming the event, so redeliveries open
         // it again.
-        Navigator.instance.openAgreement(fragment.context, 1)
+        Navigator.openAgreement(fragment.context, 1)
     }
 }

@@ -7,6 +7,6 @@ import com.sn.shop.ui.fragment.LoginFragment
 class LoginStringObserver(private val fragment: LoginFragment) : Observer<String> {
     override fun onChanged(t: String?) {
         // The new string is ignored; each change just reruns checkInput.
-        fragment.getLoginViewModel().checkInput()
+        fragment.loginViewModel.checkInput()
     }
 }

@@ -7,8 +7,8 @@ class LoginTextObserver(
     private val fragment: LoginFragment,
 ) : Observer<String?> {
     override fun onChanged(value: String?) {
-        // Each value, null included, is forwarded. Nothing happens when the view model or its
-        // input is null.
-        fragment.loginViewModel?.inputText()?.b(value)
+        // Each value, null included, is kept in the activity's shared phone. Nothing happens
+        // before the shared view model is known.
+        fragment.mainViewModel?.phone?.value = value
     }
 }

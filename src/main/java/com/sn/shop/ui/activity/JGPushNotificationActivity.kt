@@ -14,9 +14,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-
-import b.k.g_2
-import b.p.L
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -29,8 +28,8 @@ import com.sn.library.rx.RxBus
 import com.sn.shop.R
 
 import app.account.AccountManager
-import app.main.base.net.UserAgentProvider
-import app.main.base.web.ScrollAwareWebView
+import app.state.UserAgentProvider
+import app.core.common.widget.ScrollAwareWebView
 import app.wechat.ShareDialogHelper
 import app.databinding.ViewIds
 import app.binding.PageFooterBinding
@@ -45,17 +44,19 @@ import app.listeners.JsWebViewClient
 import app.listeners.LoadUrlRunnable
 import app.listeners.NativeCallbackObserver
 import app.listeners.NoOpClickListener
-import app.listeners.NoOpRunnable
 import app.listeners.ShowProgressRunnable
 import app.listeners.UpdateDialogActivity
+import app.listeners.UpdateResultObserver
+import app.login.MainViewModel
 import app.listeners.UserAgentObserver2
-import f.a.a.b.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import org.json.JSONObject
 
 class JGPushNotificationActivity : UpdateDialogActivity() {
 
     lateinit var actionBarViewModel: NavigationViewModel
+    lateinit var updateViewModel: MainViewModel
     var mWebView: ScrollAwareWebView? = null
     lateinit var activityJgPushNotificationBinding: PageFooterBinding
 
@@ -93,7 +94,7 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
             }
 
             if (!StringUtils.isEmpty(model.extendButtonText)) {
-                actionBarViewModel.subtitle.a(model.extendButtonText)
+                actionBarViewModel.subtitle.value = model.extendButtonText
             }
 
             if (!StringUtils.isEmpty(model.extendButtonKey)) {
@@ -125,21 +126,24 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
     }
 
     fun initActionBar() {
-        actionBarViewModel.navigation.a(this, BackPressObserver(this))
+        actionBarViewModel.navigation.observe(this, BackPressObserver(this))
         findViewById<TextView>(ViewIds.extend_btn)
-            .setOnClickListener(NoOpClickListener.instance)
-        actionBarViewModel.reloadEvent.a(this, NativeCallbackObserver(this))
+            .setOnClickListener(NoOpClickListener)
+        actionBarViewModel.reloadEvent.observe(this, NativeCallbackObserver(this))
     }
 
     fun initModel() {
-        actionBarViewModel = L.a_2.a(Utils.getApp()).a(NavigationViewModel::class.java)
+        actionBarViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp()).create(NavigationViewModel::class.java)
 
         activityJgPushNotificationBinding =
-            g_2.a(this, R.layout.activity_jg_push_notification) as PageFooterBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_jg_push_notification) as PageFooterBinding
         activityJgPushNotificationBinding.apply {
-            productViewModel = actionBarViewModel
+            setProductViewModel(actionBarViewModel)
             lifecycleOwner = this@JGPushNotificationActivity
         }
+        // The page's checkVersion runs the same update check as the settings screen.
+        updateViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp()).create(MainViewModel::class.java)
+        updateViewModel.updateResult.observe(this, UpdateResultObserver(this))
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -188,7 +192,7 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
             mWebView?.webViewClient = JsWebViewClient(this)
         }
 
-        AccountManager.accountData.a(this, UserAgentObserver2(webSettings))
+        AccountManager.accountData.observe(this, UserAgentObserver2(webSettings))
         webSettings.userAgentString = UserAgentProvider.buildUserAgent()
         if (mWebView != null) {
             mWebView?.setOnKeyListener(BackKeyListener2(this))
@@ -244,11 +248,12 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
         if (data != null) {
             LogUtils.dTag("JGPushNotificationActivity", "From message uri is: $data")
             currentUrl =
-                data.getQueryParameter("url").toString()
+                data.getQueryParameter("url")
         }
     }
 
     inner class JsBridge {
+        val activity get() = this@JGPushNotificationActivity
 
         @JavascriptInterface
         fun funToNative(key: String, value: String?) {
@@ -261,16 +266,17 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
 
                 when (key) {
                     "login" -> {
-                        val isLogin = AccountManager.loginState.a()
+                        val isLogin = AccountManager.loginState.value
                         if (isLogin == null || !isLogin) {
                             RxBus.getInstance().post(LoginEvent())
                         }
                     }
                     "customShare" -> model?.run {
-                        if (model != null) {
+                        // The sheet is a dialog, so it is shown on the main thread.
+                        AndroidSchedulers.mainThread().scheduleDirect {
                             ShareDialogHelper.showShareDialog(
                                 this@JGPushNotificationActivity,
-                                model.url, model.title, model.content, "",
+                                url, title, content, "",
                                 R.drawable.splash_logo
                             )
                         }
@@ -280,19 +286,19 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
                     }
                     "openNewWebView" -> model?.run {
                         url?.run {
-                            b_2.a().a(LoadUrlRunnable(this, this@JsBridge))
+                            AndroidSchedulers.mainThread().scheduleDirect(LoadUrlRunnable(this, this@JsBridge))
                         }
                     }
-                    "checkVersion" -> b_2.a().a(NoOpRunnable.instance)
+                    "checkVersion" -> AndroidSchedulers.mainThread().scheduleDirect { updateViewModel.checkUpdate() }
                     "configNavigationBar" -> model?.run {
                         if (model != null) {
-                            b_2.a().a(JsConfigRunnable(this, this@JsBridge))
+                            AndroidSchedulers.mainThread().scheduleDirect(JsConfigRunnable(this, this@JsBridge))
                         }
                     }
                     "enableShare" -> // setting menu status
-                        b_2.a().a(ShowProgressRunnable(this@JsBridge))
+                        AndroidSchedulers.mainThread().scheduleDirect(ShowProgressRunnable(this@JsBridge))
                     "disableShare" -> // setting menu status
-                        b_2.a().a(HideProgressRunnable(this@JsBridge))
+                        AndroidSchedulers.mainThread().scheduleDirect(HideProgressRunnable(this@JsBridge))
                     else -> {
                     }
                 }

@@ -11,13 +11,13 @@ import com.sn.shop.R
 import app.binding.SettingsBaseBinding
 import app.listeners.ThirdLoginFinishObserver
 import app.listeners.UpdateDialogActivity
-import app.core.shop.viewmodel.ActionBarViewModel
-import app.core.shop.viewmodel.ThirdLoginViewModel
+import app.login.NavigationViewModel
+import app.login.WeChatBindViewModel
 
 class ThirdLoginActivity : UpdateDialogActivity() {
 
-    private lateinit var actionBarViewModel: ActionBarViewModel
-    private lateinit var thirdLoginViewModel: ThirdLoginViewModel
+    private lateinit var actionBarViewModel: NavigationViewModel
+    private lateinit var thirdLoginViewModel: WeChatBindViewModel
     private lateinit var thirdLoginBinding: SettingsBaseBinding
 
     @SuppressLint("LogNotTimber")
@@ -25,18 +25,18 @@ class ThirdLoginActivity : UpdateDialogActivity() {
         thirdLoginViewModel = ViewModelProvider
             .AndroidViewModelFactory
             .getInstance(Utils.getApp())
-            .create(ThirdLoginViewModel::class.java)
+            .create(WeChatBindViewModel::class.java)
 
         actionBarViewModel = ViewModelProvider
             .AndroidViewModelFactory
             .getInstance(Utils.getApp())
-            .create(ActionBarViewModel::class.java)
+            .create(NavigationViewModel::class.java)
 
         thirdLoginBinding = DataBindingUtil.setContentView(this, R.layout.activity_third_login)
 
         thirdLoginBinding.apply {
-            userInfo = actionBarViewModel
-            settingsViewModel = thirdLoginViewModel
+            setUserInfo(actionBarViewModel)
+            setSettingsViewModel(thirdLoginViewModel)
             lifecycleOwner = this@ThirdLoginActivity
         }
     }

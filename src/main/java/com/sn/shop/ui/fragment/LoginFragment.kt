@@ -25,7 +25,8 @@ import com.sn.shop.R
  * Login screen that binds a phone field and button state from its own view model.
  */
 class LoginFragment : MainBaseFragment() {
-    private lateinit var loginViewModel: LoginViewModel2
+    lateinit var loginViewModel: LoginViewModel2
+        private set
     private lateinit var binding: WechatBindBinding
 
     override fun onCreateView(
@@ -75,7 +76,7 @@ class LoginFragment : MainBaseFragment() {
         )
 
         // Prefill the phone field from the shared view model, if any
-        loginViewModel.phone.value = viewModel?.phone?.value ?: ""
+        loginViewModel.phone.value = mainViewModel?.phone?.value ?: ""
         // LiveData delivers its latest value when the observer becomes active, so this observer
         // still receives the prefilled phone.
         loginViewModel.phone.observe(viewLifecycleOwner,

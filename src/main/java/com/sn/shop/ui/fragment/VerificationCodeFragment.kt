@@ -13,16 +13,18 @@ import androidx.navigation.fragment.navArgs
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import app.event.EventObserver
+import app.binding.VerifyCodeBinding
+import app.databinding.ViewIds
+import app.login.LoginViewModel
+import app.shop.navigation.VerificationCodeClickListener
+import app.shop.navigation.VerificationCodeFragmentArgs
+import app.shop.navigation.VerificationCodeFragmentDirections
 import com.sn.shop.R
-import com.sn.shop.databinding.FragmentVerificationCodeBinding
-import com.sn.shop.viewmodel.VerificationCodeViewModel
-
-import kotlinx.android.synthetic.main.fragment_verification_code.*
 
 class VerificationCodeFragment : MainBaseFragment() {
 
-    private lateinit var viewModel: VerificationCodeViewModel
-    private lateinit var binding: FragmentVerificationCodeBinding
+    private lateinit var viewModel: LoginViewModel
+    private lateinit var binding: VerifyCodeBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,12 +32,12 @@ class VerificationCodeFragment : MainBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
-            .create(VerificationCodeViewModel::class.java)
+            .create(LoginViewModel::class.java)
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_verification_code, container, false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // 给xml绑定生命周期感知
         binding.lifecycleOwner = this
         return binding.root
@@ -50,13 +52,13 @@ class VerificationCodeFragment : MainBaseFragment() {
         // Clears any earlier error before this screen shows its header and input.
         viewModel.removePreError()
         // postValue applies the value on the main thread later, not right away.
-        viewModel.headerModel.postValue(getString(R.string.login_title))
+        viewModel.text.postValue(getString(R.string.login_title))
         // 读取导航参数失败时只记录日志
         try {
             // navArgs reads the arguments lazily, so a missing or bad argument throws here. When
             // it throws, the input keeps its previous value.
             val safeArgs: VerificationCodeFragmentArgs by navArgs()
-            viewModel.inputViewModel.value = safeArgs.phoneNumber
+            viewModel.phoneNumber.value = safeArgs.phoneNumber
         } catch (e: Exception) {
             LogUtils.eTag("$e  message: ${e.message}")
         }
@@ -68,15 +70,13 @@ class VerificationCodeFragment : MainBaseFragment() {
      * 配置导航
      */
     private fun setupNavigation() {
-        // When an account event arrives, moves to the password step.
-        viewModel.account.observe(viewLifecycleOwner, EventObserver {
-            val direction = VerificationCodeFragmentDirections.actionCodeToPassword()
+        // When the login has finished, moves to home.
+        viewModel.navigateEvent.observe(viewLifecycleOwner, EventObserver {
+            val direction = VerificationCodeFragmentDirections.actionVerificationCodeFragmentToHomeFragment()
             findNavController().navigate(direction)
         })
-        back.setOnClickListener {
-            // Pops back to the previous destination in the nav graph.
-            findNavController().navigateUp()
-        }
+        // Pops back to the previous destination in the nav graph.
+        requireView().findViewById<View>(ViewIds.back).setOnClickListener(VerificationCodeClickListener(this))
     }
 
 }
