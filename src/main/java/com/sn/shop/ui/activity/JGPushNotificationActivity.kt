@@ -33,6 +33,7 @@ import app.core.common.widget.ScrollAwareWebView
 import app.wechat.ShareDialogHelper
 import app.databinding.ViewIds
 import app.binding.PageFooterBinding
+import app.login.MainViewModel
 import app.login.NavigationViewModel
 import app.pay.PayHelper
 import app.listeners.BackKeyListener2
@@ -47,7 +48,6 @@ import app.listeners.NoOpClickListener
 import app.listeners.ShowProgressRunnable
 import app.listeners.UpdateDialogActivity
 import app.listeners.UpdateResultObserver
-import app.login.MainViewModel
 import app.listeners.UserAgentObserver2
 import io.reactivex.android.schedulers.AndroidSchedulers
 
