@@ -30,8 +30,8 @@ def write_bytes(path, data):
         f.write(data)
 
 
-def unpack_classes(aar, into):
-    """The AAR's classes.jar and libs/*.jar, unpacked into a class folder."""
+def unpack_classes(aar, into, unpacked=None):
+    """The AAR's classes.jar and libs/*.jar, unpacked into a class folder (their names added to unpacked)."""
     with zipfile.ZipFile(aar) as z:
         for name in z.namelist():
             if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
@@ -39,7 +39,10 @@ def unpack_classes(aar, into):
                 with open(jar, 'wb') as f:
                     f.write(z.read(name))
                 with zipfile.ZipFile(jar) as j:
-                    j.extractall(into, [n for n in j.namelist() if not n.startswith('META-INF/')])
+                    names = [n for n in j.namelist() if not n.startswith('META-INF/')]
+                    j.extractall(into, names)
+                    if unpacked is not None:
+                        unpacked.update(os.path.normpath(os.path.join(into, n)) for n in names)
                     # Kotlin finds a library's top-level functions through its .kotlin_module
                     for n in j.namelist():
                         if n.startswith('META-INF/') and n.endswith('.kotlin_module'):
@@ -144,11 +147,18 @@ def main():
     aar_res = os.path.join(target, 'aar-res')
     shutil.rmtree(aar_res, ignore_errors=True)
     libraries = {}
+    unpacked = set()
     for aar in sorted(glob.glob(os.path.join(target, 'aars', 'main', '*.aar'))):
         name = os.path.splitext(os.path.basename(aar))[0]
-        unpack_classes(aar, classes)
+        unpack_classes(aar, classes, unpacked)
         package, rtxt = unpack_res(aar, os.path.join(aar_res, name))
         libraries.setdefault(package, []).append((rtxt, os.path.join(aar_res, name, 'res')))
+    # Classes left by an earlier compile go, so a file taken out of the build can't be found there.
+    for root, _, files in os.walk(classes):
+        for file in files:
+            path = os.path.normpath(os.path.join(root, file))
+            if file.endswith('.class') and path not in unpacked:
+                os.remove(path)
     for aar in glob.glob(os.path.join(target, 'aars', 'test', '*.aar')):
         unpack_classes(aar, test_classes)
 
