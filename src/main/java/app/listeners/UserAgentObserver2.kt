@@ -8,7 +8,7 @@ import com.sn.library.account.AccountData
 /**
  * Rebuilds the user agent on every account change, including a null value.
  */
-class UserAgentObserver2(val settings: WebSettings) : Observer<AccountData> {
+class UserAgentObserver2(val settings: WebSettings) : Observer<AccountData?> {
     override fun onChanged(it: AccountData?) {
         settings.userAgentString = UserAgentProvider.buildUserAgent()
     }
