@@ -45,7 +45,6 @@ class MessageActivity : UpdateDialogActivity(), RecordExtClickListener {
         activityMessageBinding.setRecordsViewModel(messageViewModel)
         activityMessageBinding.setActionHandler(actionBarViewModel)
         activityMessageBinding.lifecycleOwner = this
-
         val dividerItemDecoration = DividerItemDecoration(this, RecyclerView.VERTICAL)
         val dividerDrawable = ContextCompat.getDrawable(this, R.drawable.custom_divider)
         if (dividerDrawable != null) dividerItemDecoration.setDrawable(dividerDrawable)

@@ -56,7 +56,7 @@ class MyOrderActivity : UpdateDialogActivity() {
     private lateinit var activityMyOrderBinding: OrderBaseBinding
     private lateinit var settingsViewModel: MainViewModel
     lateinit var webView: WebView
-    val homeUrl = "https://shop.example/pages/order/index"
+    val homeUrl = "https://web.store.example/pages/order/index"
     var currentUrl: String? = homeUrl
     var extendKey = "share"
 

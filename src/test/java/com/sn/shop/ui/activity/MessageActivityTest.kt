@@ -29,8 +29,6 @@ class MessageActivityTest {
     }
 
     private val items get() = activity.messageAdapter.items
-    /** The first request of a test JVM may be slow on a busy machine. */
-    private fun firstPage() = idleUntil(30_000) { items.size == 10 }
     private fun titles(from: Int, to: Int) = items.subList(from, to).map { it.description }
 
     /** Runs [block] with every request failing as if the network were down. */
@@ -48,7 +46,7 @@ class MessageActivityTest {
     @Test
     fun firstPageIsShownUnderTheTitle() {
         open()
-        firstPage()
+        idleUntil { items.size == 10 }
         assertEquals("Order shipped (message 25)", items[0].description)
         assertEquals(activity.getString(R.string.me_message),
             activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
@@ -70,7 +68,7 @@ class MessageActivityTest {
     @Test
     fun loadMoreReachesTheLastPageAndRefreshStartsOver() {
         open()
-        firstPage()
+        idleUntil { items.size == 10 }
         activity.messageViewModel.loadNextPage()
         idleUntil { items.size == 20 }
         activity.messageViewModel.loadNextPage()
@@ -85,7 +83,7 @@ class MessageActivityTest {
     @Test
     fun aFailedLoadMoreAsksForTheSamePageAgain() {
         open()
-        firstPage()
+        idleUntil { items.size == 10 }
         offline { activity.messageViewModel.loadNextPage() }
         activity.messageViewModel.loadNextPage()
         idleUntil { items.size == 20 }
@@ -96,7 +94,7 @@ class MessageActivityTest {
     fun aPageThatGoesOnWithTheSameDayShowsNoSecondDateHeader() {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         open()
-        firstPage()
+        idleUntil { items.size == 10 }
         activity.messageViewModel.loadNextPage()
         idleUntil { items.size == 20 }
         activity.messageViewModel.loadNextPage()
@@ -110,7 +108,7 @@ class MessageActivityTest {
     @Test
     fun aMessageOpensItsDetailPage() {
         open()
-        firstPage()
+        idleUntil { items.size == 10 }
         val list = activity.activityMessageBinding.messageList
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup

@@ -9,10 +9,10 @@ import android.view.View
 import android.widget.TextView
 import com.sn.library.event.LoginEvent
 import com.sn.library.rx.RxBus
+import app.login.appLogin
 import com.sn.shop.R
 import com.sn.shop.StandInServer
 import com.sn.shop.idleUntil
-import com.sn.shop.ui.logIn
 import com.sn.shop.ui.logOut
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -47,7 +47,7 @@ class MessageDetailActivityTest {
 
     @Test
     fun theMessagePageLoadsWithTheTokenInTheUserAgent() {
-        val account = logIn("13600001111")
+        val account = appLogin("13600001111")
         open()
         assertEquals(page, web.lastLoadedUrl)
         assertTrue(activity.webView.settings.userAgentString.contains("SN_APP_ANDROID TOKEN_${account.access_token} VERSION_1.0.0"))

@@ -10,10 +10,11 @@ import android.webkit.WebResourceRequest
 import android.widget.TextView
 import com.sn.library.event.LoginEvent
 import com.sn.library.rx.RxBus
+import app.login.appLogin
 import com.sn.shop.R
 import com.sn.shop.StandInServer
+import app.login.lastToast
 import com.sn.shop.idleUntil
-import com.sn.shop.ui.logIn
 import com.sn.shop.ui.logOut
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MyOrderActivityTest {
@@ -45,7 +45,7 @@ class MyOrderActivityTest {
 
     @Test
     fun theOrdersPageLoadsWithTheTokenInTheUserAgent() {
-        val account = logIn("13500001111")
+        val account = appLogin("13500001111")
         open()
         assertEquals(activity.homeUrl, web.lastLoadedUrl)
         assertTrue(activity.webView.settings.userAgentString.contains("TOKEN_${account.access_token} "))
@@ -65,8 +65,8 @@ class MyOrderActivityTest {
         js("enableShare")
         assertEquals(View.VISIBLE, view(R.id.extend_btn).visibility)
 
-        js("openNewWebView", """{"url":"https://shop.example/pages/order/detail?id=7"}""")
-        assertEquals("https://shop.example/pages/order/detail?id=7", web.lastLoadedUrl)
+        js("openNewWebView", """{"url":"https://web.store.example/pages/order/detail?id=7"}""")
+        assertEquals("https://web.store.example/pages/order/detail?id=7", web.lastLoadedUrl)
     }
 
     @Test
@@ -77,8 +77,7 @@ class MyOrderActivityTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.share_wx))
 
         js("jsPayMethod", """{"method":"ALI_PAY","data":"{\"orderStr\":\"order-7\"}"}""")
-        // utilcode's ToastUtils shows its text in a custom view
-        idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "支付已取消" }
+        idleUntil { lastToast() == activity.getString(R.string.pay_fail) }
 
         val logins = RxBus.getInstance().toObservable(LoginEvent::class.java).test()
         js("login")
@@ -123,12 +122,26 @@ class MyOrderActivityTest {
     fun backStepsBackToTheOrdersHomeThenCloses() {
         open()
         web.setCanGoBack(true)
-        web.webViewClient.shouldOverrideUrlLoading(activity.webView, "https://shop.example/pages/order/detail?id=7")
+        web.webViewClient.shouldOverrideUrlLoading(activity.webView, "https://web.store.example/pages/order/detail?id=7")
         view(R.id.back).performClick()
         assertEquals(1, web.goBackInvocations)
 
         web.webViewClient.onPageFinished(activity.webView, activity.homeUrl)
         view(R.id.back).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theScrollOffsetKeptWhenOpeningAPageIsUsedOnce() {
+        open()
+        activity.webView.scrollTo(0, 300)
+        js("openNewWebView", """{"url":"https://web.store.example/pages/order/detail?id=7"}""")
+        activity.webView.scrollTo(0, 0)
+        web.webViewClient.onPageFinished(activity.webView, "https://web.store.example/pages/order/detail?id=7")
+        assertEquals(300, activity.webView.scrollY)
+
+        activity.webView.scrollTo(0, 0)
+        web.webViewClient.onPageFinished(activity.webView, activity.homeUrl)
+        assertEquals(0, activity.webView.scrollY)
     }
 }

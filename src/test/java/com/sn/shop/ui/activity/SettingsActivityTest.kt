@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.account.AccountManager
 import com.blankj.utilcode.util.SPUtils
+import app.login.appLogin
 import com.sn.shop.R
 import com.sn.shop.StandInServer
 import com.sn.shop.idleUntil
-import com.sn.shop.ui.logIn
 import com.sn.shop.ui.logOut
 import io.reactivex.Observable
 import io.reactivex.plugins.RxJavaPlugins
@@ -97,7 +97,7 @@ class SettingsActivityTest {
     @Test
     fun logoutTellsTheServerClearsTheAccountAndReturnsToAFreshMainScreen() {
         logOut()
-        val account = logIn("13400001111")
+        val account = appLogin("13400001111")
         open()
         shadowOf(Looper.getMainLooper()).idle()
         val logout = activity.findViewById<View>(R.id.settings_quit_login)

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.account.AccountManager
+import app.login.appLogin
 import com.sn.shop.R
 import com.sn.shop.StandInServer
 import com.sn.shop.idleUntil
@@ -19,7 +20,6 @@ import com.sn.shop.ui.activity.MessageActivity
 import com.sn.shop.ui.activity.MyOrderActivity
 import com.sn.shop.ui.activity.SettingsActivity
 import com.sn.shop.ui.homeNavController
-import com.sn.shop.ui.logIn
 import com.sn.shop.ui.logOut
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -76,7 +76,7 @@ class MeFragmentTest {
 
     @Test
     fun loggedInShowsTheNameAndMaskedPhone() {
-        logIn("13700001234")
+        appLogin("13700001234")
         AccountManager.displayName.value = "Ann"
         show()
         assertEquals(false, shown(R.id.me_login))
@@ -106,7 +106,7 @@ class MeFragmentTest {
         tap(R.string.me_orders)
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
 
-        logIn("13700005678")
+        appLogin("13700005678")
         tap(R.string.me_orders)
         assertEquals(MyOrderActivity::class.java.name, started().component?.className)
         tap(R.string.me_setting)
@@ -115,7 +115,7 @@ class MeFragmentTest {
 
     @Test
     fun couponsMessagesAndAgreementsOpen() {
-        logIn("13700009012")
+        appLogin("13700009012")
         show()
         tap(R.string.me_coupon)
         assertEquals(R.id.webViewFragment, nav.currentDestination?.id)
