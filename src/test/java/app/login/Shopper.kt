@@ -24,3 +24,10 @@ fun appLogin(phone: String): AccountData {
     idleUntil { AccountManager.accountData.value === account }
     return account
 }
+
+/** No stored account: the app starts logged out. */
+fun appLogout() {
+    var cleared = false
+    AccountManager.clearAccount { cleared = true }
+    idleUntil { cleared }
+}

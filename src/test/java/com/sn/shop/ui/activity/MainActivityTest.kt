@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,14 +34,22 @@ import java.time.Duration
 class MainActivityTest {
     private val app get() = RuntimeEnvironment.getApplication() as Application
 
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
+
     @Before
     fun server() {
         StandInServer.start()
     }
 
+    /** A main screen left open would still answer later tests' login events (RxBus is app-wide). */
+    @After
+    fun close() {
+        opened.forEach { it.close() }
+    }
+
     private fun start(agreed: Boolean): ActivityController<MainActivity> {
         SPUtils.getInstance().put("SP_USER_HAS_AGREE", agreed)
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

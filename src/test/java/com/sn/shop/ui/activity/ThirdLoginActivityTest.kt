@@ -13,18 +13,21 @@ import com.sn.shop.StandInServer
 import com.sn.shop.idleUntil
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** Settings → third-party accounts: the WeChat row links the logged-in shopper's WeChat. */
 @RunWith(RobolectricTestRunner::class)
 class ThirdLoginActivityTest {
     private val server = StandInServer.start()
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var screen: ActivityController<ThirdLoginActivity>
     /** The WeChat row: icon, name, link state, arrow. */
     private lateinit var wechatRow: ViewGroup
     private val row get() = (wechatRow.getChildAt(2) as TextView).text.toString()
@@ -35,9 +38,16 @@ class ThirdLoginActivityTest {
         WeChatSpy.install()
     }
 
+    /** A screen left open would take the next test's WeChat code. */
+    @After
+    fun close() {
+        screen.close()
+    }
+
     /** Opens the screen, taps the WeChat row, and WeChat answers the auth request with [code]. */
     private fun tapTheRowAndAuthorise(code: String) {
-        val activity = Robolectric.buildActivity(ThirdLoginActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(ThirdLoginActivity::class.java).setup()
+        val activity = screen.get()
         wechatRow = activity.findViewById<View>(R.id.weixin).parent as ViewGroup
         assertEquals(app.getString(R.string.me_settings_go_binding), row)
         wechatRow.performClick()
