@@ -17,19 +17,25 @@ class AppNavigation {
         /**
          * Each web-view builder defaults isAd to false and uses the same default title.
          */
-        fun allGoodsToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商店"): NavDirections = ActionAllGoodsToWebView(detailUrl, isAd, title)
+        fun allGoodsToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商城"): NavDirections = ActionAllGoodsToWebView(detailUrl, isAd, title)
         fun globalGoodsToAll(categoryId: Int, detailUrl: String): NavDirections = ActionGlobalGoodsToAll(categoryId, detailUrl)
-        fun meToWeb(detailUrl: String, isAd: Boolean = false, title: String = "示例商店"): NavDirections = ActionGlobalMeToWeb(detailUrl, isAd, title)
+        fun meToWeb(detailUrl: String, isAd: Boolean = false, title: String = "示例商城"): NavDirections = ActionGlobalMeToWeb(detailUrl, isAd, title)
         /**
          * This builds the vouchers action, whose action id differs from globalGoodsToAll.
          */
         fun goodsToAllCategories(categoryId: Int, detailUrl: String): NavDirections = ActionVouchersGlobalGoodsToAll(categoryId, detailUrl)
-        fun goodsToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商店"): NavDirections = ActionGoodsToWebView(detailUrl, isAd, title)
-        fun vouchersGoodsToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商店"): NavDirections = ActionVouchersGoodsToWebView(detailUrl, isAd, title)
+        fun goodsToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商城"): NavDirections = ActionGoodsToWebView(detailUrl, isAd, title)
+        fun vouchersGoodsToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商城"): NavDirections = ActionVouchersGoodsToWebView(detailUrl, isAd, title)
         /**
          * This action carries only an id and passes no arguments.
          */
         fun actionLogin(): NavDirections = ActionOnlyNavDirections(R.id.action_global_login_fragment)
+        fun actionToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商城"): NavDirections = ActionCategoryGoodsToWebView(detailUrl, isAd, title)
+
+        /**
+         * The one H5 site every web page of the shop lives on.
+         */
+        const val H5_BASE = "https://web.store.example/"
     }
 
     /**
@@ -49,6 +55,20 @@ class AppNavigation {
         }
 
         override fun getActionId() = R.id.action_Goods_to_web_view
+    }
+
+    private data class ActionCategoryGoodsToWebView(
+            val detailUrl: String,
+            val isAd: Boolean,
+            val title: String
+    ) : NavDirections {
+        override fun getArguments() = Bundle().apply {
+            putString("detail_url", this@ActionCategoryGoodsToWebView.detailUrl)
+            putBoolean("is_ad", this@ActionCategoryGoodsToWebView.isAd)
+            putString("title", this@ActionCategoryGoodsToWebView.title)
+        }
+
+        override fun getActionId() = R.id.action_categoryGoods_to_webview
     }
 
     private data class ActionVouchersGoodsToWebView(

@@ -6,15 +6,15 @@ import com.sn.library.data.CategoryData
 
 class CategoryAllObserver(private val viewModel: CategoryAllViewModel) : ApiObserver<CategoryData>() {
     override fun doSuccess(data: CategoryData?) {
-        // Loading is cleared only for a non-empty category list; an empty or null response leaves
-        // it unchanged, and only the first entry is used.
+        // Loading is cleared on every successful response, even an empty one; only the first
+        // entry is used.
         if (data?.data?.isNotEmpty() == true)
         {
             data?.data?.get(0)?.productList?.apply {
                 viewModel.productListener?.addItems(this)
             }
-            viewModel.loading.postValue(false)
         }
+        viewModel.loading.postValue(false)
     }
 
     override fun doError(e: Throwable) {

@@ -39,9 +39,9 @@ class CategoryGoodsItemClickListener(private val fragment: CategoryGoodsFragment
                 }
             } else {
                 if (data is CategoryGoodsData.Product) {
-                    // Non-header items open a product detail page built from the product id; other
+                    // Non-header items open a product detail page built from the product code; other
                     // entity types are ignored.
-                    val detailUrl = "https://web.store.example/pages/product/detail/index/?id=${data.id}"
+                    val detailUrl = "${AppNavigation.H5_BASE}pages/product/detail/index/?id=${data.code}"
                     LogUtils.eTag("CategoryGoodsFragment", "detailUrl -> $detailUrl")
                     val action = AppNavigation.goodsToWebView(detailUrl)
                     NavHostFragment.findNavController(fragment).navigate(action)

@@ -10,14 +10,14 @@ class CategoryGoodsSpanSizeLookup(private val manager: GridLayoutManager) :
     override fun getSpanSize(i: Int): Int {
         val data = CategoryGoodsFragment.adapter?.data
         if (data != null) {
-            // Items of type 1 take one span; any other type, or no adapter data, uses manager.d().
+            // Items of type 1 take one span; any other type, or no adapter data, takes the full row.
             val itemType = (data[i] as SectionEntity).itemType
             if (itemType == 1) {
                 return 1
             }
-            return manager.d()
+            return manager.spanCount
         }
-        return manager.d()
+        return manager.spanCount
     }
 
 }

@@ -9,8 +9,8 @@ class CategoryVouchersObserver(
 ) : Observer<Any> {
     override fun onChanged(t: Any?) {
         // Payload ignored; goods load only while the fragment has a category id.
-        fragment.getCategoryId()?.let {
-            fragment.getViewModel().loadGoods(it)
+        fragment.categoryId?.let {
+            fragment.viewModel.loadCategory(it)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.shop.navigation
 
-import app.library.state.AppState
+import app.state.AppState
 import com.blankj.utilcode.util.LogUtils
 import com.sn.shop.ui.fragment.WebViewFragment
 

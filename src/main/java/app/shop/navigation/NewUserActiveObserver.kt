@@ -2,6 +2,7 @@ package app.shop.navigation
 
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding.AppNavigation
 import com.blankj.utilcode.util.LogUtils
 import com.sn.shop.ui.fragment.CategoryGoodsFragment
 
@@ -14,15 +15,15 @@ class NewUserActiveObserver(private val fragment: CategoryGoodsFragment) : Obser
                     // One new-user item opens its detail page, several open the activity list, and
                     // an empty list opens nothing.
                     val activeUrl: String? = when {
-                        it.size == 1 -> "https://web.store.example/pages/activity/detail/index?id=${it[0].id}"
-                        it.size > 1 -> "https://web.store.example/pages/activity/index"
+                        it.size == 1 -> "${AppNavigation.H5_BASE}pages/activity/detail/index?id=${it[0].id}"
+                        it.size > 1 -> "${AppNavigation.H5_BASE}pages/activity/index"
                         else -> {
                             LogUtils.eTag("CategoryGoodsFragment", "New User Active dose not have data!")
                             null
                         }
                     }
                     activeUrl?.let {
-                        val action = ActionDirections.ActionBuilder.buildAction(activeUrl)
+                        val action = ActionDirections.buildAction(activeUrl)
                         if (action != null) {
                             NavHostFragment.findNavController(fragment).navigate(action)
                         }
@@ -30,7 +31,7 @@ class NewUserActiveObserver(private val fragment: CategoryGoodsFragment) : Obser
                 }
                 // Passes false to loading whenever the emission is true, even when no page was
                 // opened.
-                CategoryGoodsFragment.viewModel?.loading?.a(false)
+                CategoryGoodsFragment.viewModel?.loading?.value = false
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.shop.navigation
 
 import android.view.View
-import app.dialog.MessageDialog
+import app.core.common.widget.MessageDialog
 import com.blankj.utilcode.util.SPUtils
 
 @Suppress("unused")

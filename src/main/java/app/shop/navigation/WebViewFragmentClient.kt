@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.library.state.AppState
+import app.state.AppState
 import com.blankj.utilcode.util.LogUtils
 import com.sn.shop.ui.fragment.WebViewFragment
 
@@ -20,38 +20,39 @@ class WebViewFragmentClient(private val fragment: WebViewFragment) : WebViewClie
         // pending always gets true; visible gets true only when the web view has history to go
         // back to.
         if (fragment.webView.canGoBack()) {
-            AppState.pending.a(true)
-            AppState.visible.a(true)
+            AppState.pending.value = true
+            AppState.visible.value = true
         } else {
-            AppState.pending.a(true)
-            AppState.visible.a(false)
+            AppState.pending.value = true
+            AppState.visible.value = false
         }
         LogUtils.w("WebViewFragment", "===onPageFinished")
         // 读取滑动位置
         if (AppState.selectedIndex != -99) {
             // -99 marks no saved offset; otherwise the vertical offset stored by LoadUrlRunnable
-            // is restored and the horizontal one kept.
+            // is restored once and the horizontal one kept.
             fragment.webView.scrollTo(fragment.webView.scrollX, AppState.selectedIndex)
+            AppState.selectedIndex = -99
         }
     }
 
     override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
         // Clears the error flag at each page start, so a later failure is reported afresh.
-        fragment.viewModel.loadError.a(false)
+        fragment.viewModel.loading.value = false
     }
 
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String, failingUrl: String) {
         LogUtils.w("WebViewFragment", "===onReceivedError, url = $failingUrl")
         LogUtils.w("WebViewFragment", "errorCode = $errorCode  description = $description")
         super.onReceivedError(view, errorCode, description, failingUrl)
-        // Both error callbacks set the flag; HTTP error responses below only log and leave it
-        // unchanged.
-        fragment.viewModel.loadError.a(true)
+        // Both error callbacks set the flag (the second one for the page itself only, not for its
+        // images or scripts); HTTP error responses below only log and leave it unchanged.
+        fragment.viewModel.loading.value = true
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError) {
         LogUtils.w("WebViewFragment", "===onReceivedError, error = $error")
-        fragment.viewModel.loadError.a(true)
+        if (request?.isForMainFrame == true) fragment.viewModel.loading.value = true
     }
 
     override fun onReceivedHttpError(

@@ -7,5 +7,5 @@ import com.sn.library.data.FloatData
  * Called with the tapped view and its FloatData item.
  */
 interface FloatClickListener {
-    fun onFloatClick(view: View, float: FloatData)
+    fun onFloatClick(view: View?, float: FloatData)
 }

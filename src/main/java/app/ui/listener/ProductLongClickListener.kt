@@ -7,5 +7,5 @@ import com.sn.library.data.CategoryGoodsData
  * Long-press counterpart of ProductClickListener, with the same arguments.
  */
 interface ProductLongClickListener {
-    fun onProductLongClick(view: View, product: CategoryGoodsData.Product)
+    fun onProductLongClick(view: View?, product: CategoryGoodsData.Product?)
 }

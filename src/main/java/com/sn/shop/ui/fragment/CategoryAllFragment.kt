@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.sn.library.data.CategoryGoodsData
 import com.sn.shop.R
-import app.core.common.state.SwitchState
+import app.state.SwitchState
 import app.databinding.AppNavigation
 import app.databinding.ViewIds
 import app.binding.RecyclerBindingBase
@@ -32,7 +32,7 @@ class CategoryAllFragment : Fragment(), ProductLongClickListener {
 
   private lateinit var binding: RecyclerBindingBase
   lateinit var viewModel: CategoryAllViewModel
-  private var categoryId: Int? = null
+  var categoryId: Int? = null
   /**
    * Set by setupRecyclerView and cleared only in onDestroy. When the fragment comes back from the
    * back stack with the same instance, the existing binding and adapter are reused instead of
@@ -47,25 +47,25 @@ class CategoryAllFragment : Fragment(), ProductLongClickListener {
 
     // Two columns.
     val layoutManager = GridLayoutManager(activity, 2)
-    binding.categoryAllRecyclerView.layoutManager = layoutManager
-    binding.categoryAllRecyclerView.adapter = categoryAllAdapter
+    binding.recyclerView.layoutManager = layoutManager
+    binding.recyclerView.adapter = categoryAllAdapter
 
     // The adapter is handed to the view model before loadCategory, so it is already in place when
     // loading starts. With a null categoryId nothing is loaded.
-    viewModel.setProductListener(categoryAllAdapter)
+    viewModel.bindProductListener(categoryAllAdapter)
     categoryId?.let { viewModel.loadCategory(it) }
-    viewModel.refreshSignal.observe(viewLifecycleOwner, CategoryAllObserver(this))
     isViewInitialized = true
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
 
-    // Runs once per instance. The back listener below is attached on every call because the view
-    // may be new.
+    // Runs once per instance. The refresh observer and the back listener below are attached on
+    // every call because the view may be new.
     if (!isViewInitialized) {
       setupRecyclerView()
     }
+    viewModel.refreshSignal.observe(viewLifecycleOwner, CategoryAllObserver(this))
 
     view!!.findViewById<ImageView>(ViewIds.back).setOnClickListener(CategoryAllClickListener(this))
   }
@@ -90,7 +90,7 @@ class CategoryAllFragment : Fragment(), ProductLongClickListener {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_category_all, container, false)
     binding.setViewModel(viewModel)
     binding.lifecycleOwner = this
-    SwitchState.enabled.a(false)
+    SwitchState.enabled.value = false
 
     // Arguments are read only on the first inflation of this instance.
     val args: CategoryAllFragmentArgs by navArgs()
@@ -102,7 +102,7 @@ class CategoryAllFragment : Fragment(), ProductLongClickListener {
     // With a null product, productId is null and is appended to the URL as the text "null".
     val productId = product?.code
     LogUtils.dTag("CategoryAllFragment", "onItemClicked -> ${product?.code}")
-    val detailUrl = "https://web.mall.example/pages/product/detail/index/?id=" + productId
+    val detailUrl = AppNavigation.H5_BASE + "pages/product/detail/index/?id=" + productId
     LogUtils.eTag("CategoryAllFragment", "detailUrl -> $detailUrl")
     val action = AppNavigation.actions.allGoodsToWebView(detailUrl)
     findNavController().navigate(action)

@@ -17,10 +17,10 @@ import com.blankj.utilcode.util.Utils
 import com.sn.library.data.CategoryGoodsData
 import com.sn.shop.R
 import com.sn.shop.ui.adapter.GoodsAdapter
-import app.core.common.dialog.MessageDialog
+import app.core.common.widget.MessageDialog
 import app.event.ActionDeduplicator
-import app.core.common.state.SwitchState
-import app.core.common.state.VisibleState
+import app.state.AppState
+import app.state.SwitchState
 import app.databinding.AppNavigation
 import app.binding.HomeBindingBase
 import app.ui.listener.CategoryClickListener
@@ -50,8 +50,8 @@ class CategoryGoodsFragment : Fragment(), ProductClickListener , CategoryClickLi
      * single fragment. A new instance reuses them until releaseResources clears them.
      */
     private var binding: HomeBindingBase? = null
-    private var viewModel: CategoryGoodsViewModel? = null
-    private var adapter: GoodsAdapter? = null
+    var viewModel: CategoryGoodsViewModel? = null
+    var adapter: GoodsAdapter? = null
 
 
     /**
@@ -96,24 +96,23 @@ class CategoryGoodsFragment : Fragment(), ProductClickListener , CategoryClickLi
 
   private fun setupRecyclerView() {
     // Runs only while no adapter exists, that is, the first time after creation or after
-    // releaseResources. The refresh observer is registered only then.
+    // releaseResources. The refresh observer is registered for every new view.
     if (adapter == null) {
       // Relies on initBinding in onCreateView having created the view model.
       adapter = GoodsAdapter(viewModel!!.sections, this, this)
       val layoutManager = GridLayoutManager(context, 2)
       layoutManager.spanSizeLookup = CategoryGoodsSpanSizeLookup(layoutManager)
       binding?.recyclerView?.layoutManager = layoutManager
-      adapter?.onItemClickListener = CategoryGoodsItemClickListener(this)
+      adapter?.setOnItemClickListener(CategoryGoodsItemClickListener(this))
       binding?.recyclerView?.setHasFixedSize(true)
       binding?.recyclerView?.adapter = adapter
 
       // The adapter is given to the view model before loadGoodsData is called.
-      viewModel?.setAdapter(adapter!!)
+      viewModel?.bindAdapter(adapter!!)
 
       viewModel?.loadGoodsData()
-
-      viewModel?.refreshSignal?.observe(viewLifecycleOwner, CategoryGoodsRefreshObserver)
     }
+    viewModel?.refreshSignal?.observe(viewLifecycleOwner, CategoryGoodsRefreshObserver)
   }
 
   private fun requestNotification() {
@@ -190,10 +189,10 @@ class CategoryGoodsFragment : Fragment(), ProductClickListener , CategoryClickLi
     // earlier one.
     binding?.lifecycleOwner = this
 
-    VisibleState.visible.a(false)
-    VisibleState.pending.a(false)
+    AppState.visible.value = false
+    AppState.pending.value = false
 
-    SwitchState.enabled.a(true)
+    SwitchState.enabled.value = true
 
   }
 
@@ -201,7 +200,7 @@ class CategoryGoodsFragment : Fragment(), ProductClickListener , CategoryClickLi
     val productId = goodsList.code
     // A null code means no navigation.
     if (productId != null) {
-      val detailUrl = "https://web.mall.example/pages/product/detail/index/?id=" + productId
+      val detailUrl = AppNavigation.H5_BASE + "pages/product/detail/index/?id=" + productId
       LogUtils.eTag("CategoryGoodsFragment", "detailUrl -> $detailUrl")
       val action = AppNavigation.actions.goodsToWebView(detailUrl)
       findNavController().navigate(action)

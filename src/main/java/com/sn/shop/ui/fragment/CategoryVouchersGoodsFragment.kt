@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shop.library.state.SwitchState
+import app.state.SwitchState
 import app.databinding.AppNavigation
 import app.databinding.ViewIds
 import app.binding.EmptyListBindingBase
@@ -32,7 +32,7 @@ import com.sn.shop.R
 class CategoryVouchersGoodsFragment : Fragment(), ProductLongClickListener {
     private lateinit var binding: EmptyListBindingBase
     lateinit var viewModel: SubCategoryViewModel
-    private var categoryId: Int? = null
+    var categoryId: Int? = null
     // Binding and list are built once and kept across view recreation until onDestroy
     private var isInitialized = false
 
@@ -42,17 +42,15 @@ class CategoryVouchersGoodsFragment : Fragment(), ProductLongClickListener {
     private fun setupRecyclerView() {
         categoryAllAdapter = VouchersAdapter(this)
         val layoutManager = LinearLayoutManager(activity)
-        binding.categoryAllRecyclerView.layoutManager = layoutManager
-        binding.categoryAllRecyclerView.adapter = categoryAllAdapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = categoryAllAdapter
         // The adapter is handed to the view model so that model can push product data into it.
-        viewModel.setProductListener(categoryAllAdapter)
+        viewModel.bindProductListener(categoryAllAdapter)
         // Loading only happens when the navigation args supplied a categoryId. A null id leaves
         // the list unloaded.
         categoryId?.run {
             viewModel.loadCategory(this)
         }
-
-        viewModel.refreshSignal.observe(viewLifecycleOwner, CategoryVouchersObserver(this))
 
         // Marks setup as done. Until onDestroy clears the flag, onActivityCreated and onCreateView
         // skip rebuilding when the view is recreated.
@@ -66,6 +64,8 @@ class CategoryVouchersGoodsFragment : Fragment(), ProductLongClickListener {
         if (!isInitialized) {
             setupRecyclerView()
         }
+        // The refresh observer goes with each new view.
+        viewModel.refreshSignal.observe(viewLifecycleOwner, CategoryVouchersObserver(this))
 
         requireView().findViewById<ImageView>(ViewIds.back).setOnClickListener(
             CategoryVouchersBackClickListener(this)
@@ -106,7 +106,7 @@ class CategoryVouchersGoodsFragment : Fragment(), ProductLongClickListener {
                 container,
                 false
             )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         SwitchState.enabled.value = false
@@ -123,7 +123,7 @@ class CategoryVouchersGoodsFragment : Fragment(), ProductLongClickListener {
         // A null product puts the literal text "null" into the id query parameter.
         val id = product?.code
         LogUtils.dTag("CategoryAllFragment", "onItemClicked -> ${product?.code}")
-        val url = "https://app.store.example/pages/product/detail/index/?id=${id}"
+        val url = "${AppNavigation.H5_BASE}pages/product/detail/index/?id=${id}"
         LogUtils.eTag("CategoryAllFragment", "detailUrl -> $url")
 
         val directions = AppNavigation.vouchersGoodsToWebView(url)

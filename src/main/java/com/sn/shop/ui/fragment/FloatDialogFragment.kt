@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.databinding.AppNavigation
 import app.databinding.ViewIds
 import app.binding.BannerBaseBinding
 import app.ui.listener.FloatClickListener
@@ -76,7 +77,7 @@ class FloatDialogFragment : DialogFragment(), FloatClickListener {
             .create(EventViewModel::class.java)
         binding =
             DataBindingUtil.inflate(inflater, R.layout.dialog_float_fragment_window, container, false)
-        binding.bannerViewModel = floatDialogViewModel
+        binding.setBannerViewModel(floatDialogViewModel)
         binding.lifecycleOwner = this
 
         // The dismiss observer is tied to the view lifecycle and stops with the view.
@@ -111,7 +112,7 @@ class FloatDialogFragment : DialogFragment(), FloatClickListener {
 
 
     override fun onFloatClick(view: View?, data: FloatData) {
-        val url = "https://app.store.example/pages/activity/detail/index?id=${data.id}"
+        val url = "${AppNavigation.H5_BASE}pages/activity/detail/index?id=${data.id}"
         if (url != null) {
             val directions = FloatDirections.buildAction(url, true)
             findNavController().navigate(directions)

@@ -23,16 +23,30 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
-import com.sn.library.account.AccountUtil
+import app.account.AccountManager
 import com.sn.library.data.WebData
 import app.wechat.ShareDialogHelper
-import com.sn.library.util.AppState
-import com.sn.library.util.SwitchState
-import com.sn.library.util.UserAgentProvider
+import app.state.AppState
+import app.state.SwitchState
+import app.state.UserAgentProvider
 import com.sn.shop.R
 import app.binding.ErrorPageBaseBinding
 import app.pay.PayHelper
-import com.sn.shop.viewmodel.WebViewModel
+import app.login.LoadingViewModel
+import app.shop.navigation.CheckVersionRunnable
+import app.shop.navigation.ConfigFromJsRunnable
+import app.shop.navigation.ExtendClickListener
+import app.shop.navigation.HideExtendButtonRunnable
+import app.shop.navigation.LoadUrlRunnable
+import app.shop.navigation.NavigationDirections
+import app.shop.navigation.ShowExtendButtonRunnable
+import app.shop.navigation.UserAgentObserver
+import app.shop.navigation.WebViewBackClickListener
+import app.shop.navigation.WebViewChromeClient
+import app.shop.navigation.WebViewFragmentArgs
+import app.shop.navigation.WebViewFragmentClient
+import app.shop.navigation.WebViewKeyListener
+import app.shop.navigation.WebViewReloadClickListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONObject
 
@@ -40,6 +54,7 @@ class WebViewFragment : Fragment() {
 
     /// native端会从js调用这个接口
     inner class JsBridge {
+        val owner get() = this@WebViewFragment
 
         /// 加了这个注解才能在js中调用这个方法
         @JavascriptInterface
@@ -78,15 +93,15 @@ class WebViewFragment : Fragment() {
             try {
                 val model = if (data == null) null else GsonUtils.fromJson(data, WebData::class.java)
                 when (key) {
-                    "login" -> { // 检查登录状态
-                        val loginState = AccountUtil.isLogin.value ?: false
+                    "login" -> AndroidSchedulers.mainThread().scheduleDirect { // 检查登录状态
+                        val loginState = AccountManager.loginState.value ?: false
                         if (!loginState) {
-                            AccountUtil.clearAccount(null)
-                            val directions = WebViewFragmentDirections.actionToLoginFragment()
+                            AccountManager.clearAccount(null)
+                            val directions = NavigationDirections.toLogin()
                             NavHostFragment.findNavController(this@WebViewFragment).navigate(directions)
                         }
                     }
-                    "customShare" -> {
+                    "customShare" -> AndroidSchedulers.mainThread().scheduleDirect {
                         // 这个弹出分享
                         val ctx = context
                         if (ctx != null && model != null) {
@@ -104,7 +119,7 @@ class WebViewFragment : Fragment() {
                     "disableShare" -> AndroidSchedulers.mainThread().scheduleDirect(HideExtendButtonRunnable(this))
                     "enableShare" -> AndroidSchedulers.mainThread().scheduleDirect(ShowExtendButtonRunnable(this))
                     "checkVersion" -> { // 检查版本
-                        AndroidSchedulers.mainThread().scheduleDirect(EmptyRunnable)
+                        AndroidSchedulers.mainThread().scheduleDirect(CheckVersionRunnable(this))
                     }
                     "configNavigationBar" -> { // 配置标题栏
                         if (model != null)
@@ -125,7 +140,8 @@ class WebViewFragment : Fragment() {
     var title = ""
     var currentUrl: String? = null
 
-    companion object
+    companion object {
+    }
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -139,7 +155,7 @@ class WebViewFragment : Fragment() {
         // 创建viewmodel
         viewModel =
                 ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
-                        .create(WebViewModel::class.java)
+                        .create(LoadingViewModel::class.java)
         // 绑定布局
         binding = DataBindingUtil.inflate(
                 inflater,
@@ -158,16 +174,16 @@ class WebViewFragment : Fragment() {
 
     lateinit var binding: ErrorPageBaseBinding
 
-    private lateinit var viewModel: WebViewModel
+    lateinit var viewModel: LoadingViewModel
 
     fun goBack() {
         if (isAd) {
             // 跳回首页
             NavHostFragment.findNavController(this).navigate(
-                    WebViewFragmentDirections.actionFragmentWebviewToFragmentHome()
+                    NavigationDirections.toHome()
             )
         } else {
-            NavHostFragment.findNavController(this).i()
+            NavHostFragment.findNavController(this).navigateUp()
         }
     }
 
@@ -258,7 +274,7 @@ class WebViewFragment : Fragment() {
                 )
 
         // 观察账号数据，更新ua
-        AccountUtil.accountData
+        AccountManager.accountData
             .observe(
                 viewLifecycleOwner,
                 UserAgentObserver(

@@ -1,0 +1,114 @@
+package com.sn.shop
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.account.AccountManager
+import app.api.ApiService
+import app.event.ActionDeduplicator
+import app.listeners.UpdateDialogActivity
+import app.network.ApiClient
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.sn.library.account.AccountData
+import com.sn.shop.ui.fragment.CategoryGoodsFragment
+import com.sn.shop.ui.fragment.FloatDialogFragment
+import com.sn.shop.ui.fragment.WebViewFragment
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import retrofit2.Retrofit
+
+/**
+ * The app's nav graph in a NavHostFragment on the screens' base activity, as MainActivity hosts it,
+ * started at [start] with [args]. HomeFragment and LoginFragment are not in the build yet: the
+ * home destination shows the goods tab (its first pager page) itself, and login an empty page.
+ */
+class ShopScreens(start: Int, args: Bundle? = null) {
+    val controller: ActivityController<UpdateDialogActivity> = Robolectric.buildActivity(UpdateDialogActivity::class.java)
+    val activity: UpdateDialogActivity = controller.setup().get()
+    val host = NavHostFragment()
+
+    init {
+        // Each test starts as a fresh process would: the once-per-process float data load runs again.
+        ActionDeduplicator::class.java.getDeclaredField("actionsByClass").apply { isAccessible = true }
+            .let { (it.get(null) as HashMap<*, *>).clear() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host).commitNow()
+        val graph = nav.navInflater.inflate(R.navigation.nav_graph)
+        (graph.findNode(R.id.homeFragment) as FragmentNavigator.Destination).className = CategoryGoodsFragment::class.java.name
+        (graph.findNode(R.id.loginFragment) as FragmentNavigator.Destination).className = Fragment::class.java.name
+        graph.startDestination = start
+        nav.setGraph(graph, args)
+        idleUntil { shown != null }
+    }
+
+    val nav: NavController get() = host.navController
+
+    /** The fragment the nav host shows now. */
+    val shown: Fragment? get() = host.childFragmentManager.primaryNavigationFragment
+
+    /** The row at [position] of the shown page's list [listId], scrolled into view. */
+    fun row(listId: Int, position: Int): View {
+        val list = shown!!.requireView().findViewById<RecyclerView>(listId)
+        idleUntil { (list.adapter?.itemCount ?: 0) > position }
+        list.scrollToPosition(position)
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The float dialog over the page. */
+    val floatDialog: FloatDialogFragment get() = host.childFragmentManager.fragments.filterIsInstance<FloatDialogFragment>().single()
+
+    /** The web view of the detail page, once it shows. */
+    fun webView(): WebView {
+        idleUntil { shown is WebViewFragment && shown!!.view != null }
+        return shown!!.requireView().findViewById<FrameLayout>(R.id.webview_container).getChildAt(0) as WebView
+    }
+
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
+    companion object {
+        /** The home page as the user meets it: the goods loaded, the float dialog (shown once) closed. */
+        fun home(): ShopScreens = ShopScreens(R.id.homeFragment).apply {
+            idleUntil { nav.currentDestination?.id == R.id.floatDialogFragment }
+            floatDialog.requireView().findViewById<View>(R.id.close).performClick()
+            idleUntil { nav.currentDestination?.id == R.id.homeFragment }
+            row(R.id.shou_ye_recyclerView, 1)
+        }
+
+        private val client get() = ApiClient.getInstance()
+        private fun field(name: String) = ApiClient::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+        /** Points the app's shop API at a closed port, as when the server is down. */
+        fun serverDown() {
+            val down = (field("retrofit").get(client) as Retrofit).newBuilder().baseUrl("http://127.0.0.1:9/").build()
+            @Suppress("UNCHECKED_CAST")
+            (field("serviceCache").get(client) as MutableMap<String, Any>)[ApiService::class.java.canonicalName!!] =
+                down.create(ApiService::class.java)
+        }
+
+        /** Logs a user in at the server and saves the account as the app does; the token. */
+        fun logIn(phone: String = "13900007777"): String {
+            StandInServer.post("uaa/sms/send/code", """{"phoneNumber":"$phone"}""")
+            val reply = StandInServer.post("uaa/oauth/token/boutique", """{"grantType":"auth_register_sms_code",
+                "phoneNumber":"$phone","code":"${StandInServer.smsCode(phone)}","openId":""}""")
+            val account = Gson().fromJson(Gson().fromJson(reply, JsonObject::class.java).get("data"), AccountData::class.java)
+            AccountManager.saveAccount(account)
+            idleUntil { AccountManager.loginState.value == true }
+            return account.access_token!!
+        }
+
+        /** The server answers again. */
+        fun serverUp() {
+            (field("serviceCache").get(client) as MutableMap<*, *>).remove(ApiService::class.java.canonicalName)
+        }
+    }
+}
