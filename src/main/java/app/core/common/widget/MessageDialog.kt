@@ -7,7 +7,8 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import com.sn.shop.R
+import com.sn.shop.R.id as IdRes
+import com.sn.shop.R.layout as LayoutRes
 
 class MessageDialog(context: Context, private val callback: MessageDialog.() -> Unit) : Dialog(context) {
 
@@ -15,7 +16,7 @@ class MessageDialog(context: Context, private val callback: MessageDialog.() -> 
         super.onCreate(savedInstanceState)
         // The setters below look views up in this layout, so they only take effect after this line
         // runs.
-        setContentView(R.layout.normal_dialog_layout)
+        setContentView(LayoutRes.normal_dialog_layout)
         applyWindowSetup()
     }
 
@@ -24,7 +25,7 @@ class MessageDialog(context: Context, private val callback: MessageDialog.() -> 
      * layout.
      */
     fun setTitleText(text: String? = null, visibility: Int = View.VISIBLE): MessageDialog {
-        val v: TextView? = findViewById(R.id.title)
+        val v: TextView? = findViewById(IdRes.title)
         v?.text = text
         v?.visibility = visibility
         return this
@@ -34,7 +35,7 @@ class MessageDialog(context: Context, private val callback: MessageDialog.() -> 
      * Passing a null listener clears any earlier click handler on the button.
      */
     fun setPositiveButton(text: CharSequence? = null, listener: View.OnClickListener? = null, visibility: Int = View.VISIBLE): MessageDialog {
-        val v: TextView? = findViewById(R.id.positive)
+        val v: TextView? = findViewById(IdRes.positive)
         v?.text = text
         v?.setOnClickListener(listener)
         v?.visibility = visibility
@@ -42,7 +43,7 @@ class MessageDialog(context: Context, private val callback: MessageDialog.() -> 
     }
 
     fun setNegativeButton(text: CharSequence? = null, listener: View.OnClickListener? = null, visibility: Int = View.VISIBLE): MessageDialog {
-        val v: TextView? = findViewById(R.id.negative)
+        val v: TextView? = findViewById(IdRes.negative)
         v?.text = text
         v?.setOnClickListener(listener)
         v?.visibility = visibility
@@ -50,7 +51,7 @@ class MessageDialog(context: Context, private val callback: MessageDialog.() -> 
     }
 
     fun setMessage(text: CharSequence? = null, visibility: Int = View.VISIBLE): MessageDialog {
-        val v: TextView? = findViewById(R.id.message)
+        val v: TextView? = findViewById(IdRes.message)
         v?.text = text
         // The movement method lets ClickableSpan links in the message receive taps.
         v?.movementMethod = LinkMovementMethod.getInstance()
