@@ -1,57 +1,72 @@
 package com.sn.shop
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager
 import app.api.ApiService
 import app.event.ActionDeduplicator
-import app.listeners.UpdateDialogActivity
 import app.network.ApiClient
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sn.library.account.AccountData
+import com.sn.shop.ui.activity.MainActivity
 import com.sn.shop.ui.fragment.CategoryGoodsFragment
 import com.sn.shop.ui.fragment.FloatDialogFragment
 import com.sn.shop.ui.fragment.WebViewFragment
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import retrofit2.Retrofit
 
 /**
- * The app's nav graph in a NavHostFragment on the screens' base activity, as MainActivity hosts it,
- * started at [start] with [args]. HomeFragment and LoginFragment are not in the build yet: the
- * home destination shows the goods tab (its first pager page) itself, and login an empty page.
+ * The app's MainActivity with its nav host, showing [start] with [args] (the agreement already
+ * accepted). Until HomeFragment and LoginFragment are in the build, the home destination shows
+ * the goods tab (its first pager page) itself, and login an empty page.
  */
 class ShopScreens(start: Int, args: Bundle? = null) {
-    val controller: ActivityController<UpdateDialogActivity> = Robolectric.buildActivity(UpdateDialogActivity::class.java)
-    val activity: UpdateDialogActivity = controller.setup().get()
-    val host = NavHostFragment()
+    val controller: ActivityController<MainActivity>
+    val activity: MainActivity
+    val host: NavHostFragment
 
     init {
         // Each test starts as a fresh process would: the once-per-process float data load runs again.
         ActionDeduplicator::class.java.getDeclaredField("actionsByClass").apply { isAccessible = true }
             .let { (it.get(null) as HashMap<*, *>).clear() }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
-            .setPrimaryNavigationFragment(host).commitNow()
+        SPUtils.getInstance().put("SP_USER_HAS_AGREE", true)
+        controller = Robolectric.buildActivity(MainActivity::class.java)
+        activity = controller.setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_fragment) as NavHostFragment
         val graph = nav.navInflater.inflate(R.navigation.nav_graph)
-        (graph.findNode(R.id.homeFragment) as FragmentNavigator.Destination).className = CategoryGoodsFragment::class.java.name
-        (graph.findNode(R.id.loginFragment) as FragmentNavigator.Destination).className = Fragment::class.java.name
+        stayIn(graph, R.id.homeFragment, CategoryGoodsFragment::class.java)
+        stayIn(graph, R.id.loginFragment, Fragment::class.java)
         graph.startDestination = start
         nav.setGraph(graph, args)
-        idleUntil { shown != null }
+        host.childFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun stayIn(graph: NavGraph, id: Int, standIn: Class<out Fragment>) {
+        val destination = graph.findNode(id) as FragmentNavigator.Destination
+        if (runCatching { Class.forName(destination.className) }.isFailure) destination.className = standIn.name
     }
 
     val nav: NavController get() = host.navController
 
-    /** The fragment the nav host shows now. */
-    val shown: Fragment? get() = host.childFragmentManager.primaryNavigationFragment
+    /** The page shown now: on home, the goods tab. */
+    val shown: Fragment?
+        get() = host.childFragmentManager.primaryNavigationFragment?.let { page ->
+            page as? CategoryGoodsFragment ?: page.childFragmentManager.fragments.firstOrNull { it is CategoryGoodsFragment } ?: page
+        }
 
     /** The row at [position] of the shown page's list [listId], scrolled into view. */
     fun row(listId: Int, position: Int): View {

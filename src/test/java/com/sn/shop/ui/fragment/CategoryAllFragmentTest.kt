@@ -90,7 +90,8 @@ class CategoryAllFragmentTest {
         screens.row(R.id.shou_ye_recyclerView, 0).findViewById<View>(R.id.item_category_goods_header_right_title).performClick()
         idleUntil { screens.shown is CategoryAllFragment && screens.shown!!.view != null }
         val errorPage = screens.shown!!.requireView().findViewById<View>(R.id.error_img).parent as View
-        idleUntil { errorPage.visibility == View.VISIBLE }
+        val list = screens.shown!!.requireView().findViewById<RecyclerView>(R.id.category_all_recycler_view)
+        idleUntil { errorPage.visibility == View.VISIBLE && list.visibility == View.GONE }
 
         screens.nav.navigate(AppNavigation.allGoodsToWebView(detail + "G101"))
         screens.webView()
@@ -98,7 +99,6 @@ class CategoryAllFragmentTest {
         idleUntil { screens.shown is CategoryAllFragment && screens.shown!!.view != null }
         ShopScreens.serverUp()
         screens.shown!!.requireView().findViewById<View>(R.id.error_reload).performClick()
-        val list = screens.shown!!.requireView().findViewById<RecyclerView>(R.id.category_all_recycler_view)
         idleUntil { items(list) == 6 && errorPage.visibility == View.GONE }
     }
 

@@ -1,6 +1,7 @@
 package com.sn.shop.ui.fragment
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountManager
@@ -61,9 +62,8 @@ class CategoryGoodsFragmentTest {
         idleUntil { (banner.getChildAt(0) as ViewPager).adapter?.count == 2 }
         assertEquals(View.VISIBLE, banner.visibility)
 
-        val card = page.findViewById<View>(R.id.active).parent as View
-        idleUntil { card.visibility == View.VISIBLE }
-        assertTrue((card as android.view.ViewGroup).getChildAt(1).let { (it as TextView).text }.endsWith(" (2 items)"))
+        val card = page.findViewById<View>(R.id.active).parent as ViewGroup
+        idleUntil { card.visibility == View.VISIBLE && (card.getChildAt(1) as TextView).text.endsWith(" (2 items)") }
 
         // The server has float banners, so the float dialog opens over the tab.
         idleUntil { screens.nav.currentDestination?.id == R.id.floatDialogFragment }
@@ -74,7 +74,8 @@ class CategoryGoodsFragmentTest {
         ShopScreens.serverDown()
         screens = ShopScreens(R.id.homeFragment)
         val errorPage = page.findViewById<View>(R.id.error_img).parent as View
-        idleUntil { errorPage.visibility == View.VISIBLE }
+        val goods = page.findViewById<View>(R.id.category_goods_banner).parent as View
+        idleUntil { errorPage.visibility == View.VISIBLE && goods.visibility == View.GONE }
 
         ShopScreens.serverUp()
         page.findViewById<View>(R.id.error_reload).performClick()
@@ -90,7 +91,7 @@ class CategoryGoodsFragmentTest {
         val web = webView()
         assertEquals(detail + "G101", shadowOf(web).lastLoadedUrl)
         assertTrue(web.settings.userAgentString.endsWith(" SN_APP_ANDROID TOKEN_$token VERSION_1.0.0"))
-        val title = screens.shown!!.requireView().findViewById<android.view.ViewGroup>(R.id.toolbar).getChildAt(1) as TextView
+        val title = screens.shown!!.requireView().findViewById<ViewGroup>(R.id.toolbar).getChildAt(1) as TextView
         assertEquals("示例商城", title.text)
     }
 
@@ -128,9 +129,7 @@ class CategoryGoodsFragmentTest {
     @Test
     fun couponCardOpensTheActivityPageWhichAsksALoggedOutUserToLogIn() {
         home()
-        val card = page.findViewById<View>(R.id.active).parent as View
-        idleUntil { card.visibility == View.VISIBLE }
-        card.performClick()
+        (page.findViewById<View>(R.id.active).parent as View).performClick()
         val web = webView()
         assertEquals(AppNavigation.H5_BASE + "pages/activity/index", shadowOf(web).lastLoadedUrl)
 

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.account.AccountManager
 import app.databinding.AppNavigation
+import app.login.lastToast
 import com.sn.shop.R
 import com.sn.shop.ShopScreens
 import com.sn.shop.StandInServer
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** The goods detail page (WebViewFragment): its JS bridge, load errors and back. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,7 +104,7 @@ class WebViewFragmentTest {
         open()
         bridge.jsPayMethod("""{"method":"ALI_PAY","data":{"orderStr":"app_id=1&biz_content=G101"}}""")
         // The billing stand-in never pays.
-        idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text == "支付已取消" }
+        idleUntil { lastToast() == page.context.getString(R.string.pay_fail) }
     }
 
     /** The bridge calls in on its own thread; the login page still opens. */
