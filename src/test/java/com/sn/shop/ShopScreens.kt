@@ -39,9 +39,11 @@ class ShopScreens(start: Int, args: Bundle? = null) {
     val host: NavHostFragment
 
     init {
-        // Each test starts as a fresh process would: the once-per-process float data load runs again.
+        // Each test starts as a fresh process would: the once-per-process float data load runs again,
+        // and the goods tab's shared state is not that of a screen an earlier test left open.
         ActionDeduplicator::class.java.getDeclaredField("actionsByClass").apply { isAccessible = true }
             .let { (it.get(null) as HashMap<*, *>).clear() }
+        CategoryGoodsFragment.releaseResources()
         SPUtils.getInstance().put("SP_USER_HAS_AGREE", true)
         controller = Robolectric.buildActivity(MainActivity::class.java)
         activity = controller.setup().get()

@@ -112,6 +112,8 @@ class CategoryGoodsFragment : Fragment(), ProductClickListener , CategoryClickLi
 
       viewModel?.loadGoodsData()
     }
+    // One shared observer: it moves to this view, whichever instance registered it before.
+    viewModel?.refreshSignal?.removeObserver(CategoryGoodsRefreshObserver)
     viewModel?.refreshSignal?.observe(viewLifecycleOwner, CategoryGoodsRefreshObserver)
   }
 

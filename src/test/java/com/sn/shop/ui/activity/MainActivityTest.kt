@@ -47,6 +47,11 @@ class MainActivityTest {
 
     private val MainActivity.destination get() = getNavController()!!.currentDestination!!.id
 
+    /** Home's goods tab opens the float banner dialog (once per process) when the server has float banners. */
+    private fun MainActivity.closeFloatDialog() {
+        if (destination == R.id.floatDialogFragment) getNavController()!!.popBackStack()
+    }
+
     /** Home hosts the goods and Me tabs; until they compile, HomeFragment is out of the build (build/excluded.txt). */
     private fun assumeHomeBuilt() =
         assumeTrue(runCatching { Class.forName("com.sn.shop.ui.fragment.HomeFragment") }.isSuccess)
@@ -63,6 +68,7 @@ class MainActivityTest {
         assertTrue(SPUtils.getInstance().getBoolean("SP_USER_HAS_AGREE"))
         assumeHomeBuilt()
         idle(3)
+        activity.closeFloatDialog()
         assertEquals(R.id.homeFragment, activity.destination)
     }
 
@@ -82,6 +88,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
         assertEquals(R.id.splashFragment, activity.destination)
         idle(1)
+        activity.closeFloatDialog()
         assertEquals(R.id.homeFragment, activity.destination)
     }
 
@@ -107,6 +114,7 @@ class MainActivityTest {
         assumeHomeBuilt()
         val activity = start(agreed = true).get()
         idle(3)
+        activity.closeFloatDialog()
         // the splash again stands for any destination past home
         activity.getNavController()!!.navigate(R.id.splashFragment)
         activity.onBackPressedDispatcher.onBackPressed()
