@@ -11,14 +11,10 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AccountManager
 import app.api.ApiService
 import app.event.ActionDeduplicator
 import app.network.ApiClient
 import com.blankj.utilcode.util.SPUtils
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.sn.library.account.AccountData
 import com.sn.shop.ui.activity.MainActivity
 import com.sn.shop.ui.fragment.CategoryGoodsFragment
 import com.sn.shop.ui.fragment.FloatDialogFragment
@@ -110,17 +106,6 @@ class ShopScreens(start: Int, args: Bundle? = null) {
             @Suppress("UNCHECKED_CAST")
             (field("serviceCache").get(client) as MutableMap<String, Any>)[ApiService::class.java.canonicalName!!] =
                 down.create(ApiService::class.java)
-        }
-
-        /** Logs a user in at the server and saves the account as the app does; the token. */
-        fun logIn(phone: String = "13900007777"): String {
-            StandInServer.post("uaa/sms/send/code", """{"phoneNumber":"$phone"}""")
-            val reply = StandInServer.post("uaa/oauth/token/boutique", """{"grantType":"auth_register_sms_code",
-                "phoneNumber":"$phone","code":"${StandInServer.smsCode(phone)}","openId":""}""")
-            val account = Gson().fromJson(Gson().fromJson(reply, JsonObject::class.java).get("data"), AccountData::class.java)
-            AccountManager.saveAccount(account)
-            idleUntil { AccountManager.loginState.value == true }
-            return account.access_token!!
         }
 
         /** The server answers again. */

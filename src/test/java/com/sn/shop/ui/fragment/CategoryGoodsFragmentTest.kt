@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountManager
 import app.databinding.AppNavigation
+import app.login.appLogin
 import app.shop.navigation.CategoryGoodsItemClickListener
 import com.sn.library.data.CategoryGoodsData
 import com.sn.shop.R
@@ -84,7 +85,7 @@ class CategoryGoodsFragmentTest {
 
     @Test
     fun tappingAGoodsItemOpensItsDetailPageWithTitleAndTokenUserAgent() {
-        val token = ShopScreens.logIn()
+        val token = appLogin("13900007777").access_token
         home()
         row(1).performClick()
 
