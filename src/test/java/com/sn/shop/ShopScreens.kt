@@ -26,8 +26,8 @@ import retrofit2.Retrofit
 
 /**
  * The app's MainActivity with its nav host, showing [start] with [args] (the agreement already
- * accepted). Until HomeFragment and LoginFragment are in the build, the home destination shows
- * the goods tab (its first pager page) itself, and login an empty page.
+ * accepted). A destination whose class is not in the build yet stands in: home by the goods tab
+ * (its first pager page), login (LoginFragment) by an empty page.
  */
 class ShopScreens(start: Int, args: Bundle? = null) {
     val controller: ActivityController<MainActivity>
