@@ -31,7 +31,7 @@ class SplashDirections {
         fun actionToWebView(
             detailUrl: String,
             isAd: Boolean = false,
-            title: String = "Demo Mall"
+            title: String = "示例商城"
         ): NavDirections {
             return ActionSplashToWebView(detailUrl, isAd, title)
         }
