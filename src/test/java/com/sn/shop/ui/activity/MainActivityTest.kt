@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,10 +51,6 @@ class MainActivityTest {
         if (destination == R.id.floatDialogFragment) getNavController()!!.popBackStack()
     }
 
-    /** Home hosts the goods and Me tabs; until they compile, HomeFragment is out of the build (build/excluded.txt). */
-    private fun assumeHomeBuilt() =
-        assumeTrue(runCatching { Class.forName("com.sn.shop.ui.fragment.HomeFragment") }.isSuccess)
-
     @Test
     fun firstLaunchShowsTheAgreementAndAgreeGoesHome() {
         val activity = start(agreed = false).get()
@@ -66,7 +61,6 @@ class MainActivityTest {
         dialog.findViewById<TextView>(R.id.positive).performClick()
         assertFalse(dialog.isShowing)
         assertTrue(SPUtils.getInstance().getBoolean("SP_USER_HAS_AGREE"))
-        assumeHomeBuilt()
         idle(3)
         activity.closeFloatDialog()
         assertEquals(R.id.homeFragment, activity.destination)
@@ -82,7 +76,6 @@ class MainActivityTest {
 
     @Test
     fun laterLaunchWaitsTwoSecondsOnTheSplashThenGoesHome() {
-        assumeHomeBuilt()
         val activity = start(agreed = true).get()
         assertNull(ShadowDialog.getLatestDialog())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
@@ -94,7 +87,6 @@ class MainActivityTest {
 
     @Test
     fun homeShowsTheTwoTabsAndTheirPages() {
-        assumeHomeBuilt()
         val activity = start(agreed = true).get()
         idle(3)
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
@@ -111,7 +103,6 @@ class MainActivityTest {
 
     @Test
     fun backOnHomeAsksToQuitElsewhereGoesOneStepBack() {
-        assumeHomeBuilt()
         val activity = start(agreed = true).get()
         idle(3)
         activity.closeFloatDialog()
