@@ -21,6 +21,8 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import app.core.common.widget.MessageDialog
+import app.shop.navigation.PrivacyPolicyClickListener
+import app.shop.navigation.UserAgreementClickListener
 import app.state.ClickableLinkSpan
 import com.sn.shop.R
 import app.binding.ProfileInfoBinding
@@ -124,7 +126,7 @@ class SplashFragment : Fragment() {
         val spanService = SpannableString(privacyService).apply {
             setSpan(
                 ClickableLinkSpan(
-                    { },
+                    UserAgreementClickListener,
                     Utils.getApp().getColor(R.color.login_extra_span_hint_color)
                 ),
                 0,
@@ -138,7 +140,7 @@ class SplashFragment : Fragment() {
         val spanPrivacy = SpannableString(privacyAgreement).apply {
             setSpan(
                 ClickableLinkSpan(
-                    { },
+                    PrivacyPolicyClickListener,
                     Utils.getApp().getColor(R.color.login_extra_span_hint_color)
                 ),
                 0,

@@ -3,6 +3,8 @@ package com.sn.shop.ui.activity
 import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import app.core.common.widget.MessageDialog
 import app.state.SwitchState
@@ -64,6 +66,19 @@ class MainActivityTest {
         idle(3)
         activity.closeFloatDialog()
         assertEquals(R.id.homeFragment, activity.destination)
+    }
+
+    @Test
+    fun theAgreementsLinksOpenTheUserAgreementAndThePrivacyPolicy() {
+        start(agreed = false)
+        val message = (ShadowDialog.getLatestDialog() as MessageDialog).findViewById<TextView>(R.id.message)
+        val text = message.text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
+        val types = links.map {
+            it.onClick(message)
+            shadowOf(app).nextStartedActivity.getIntExtra("key_agreement_type", 0)
+        }
+        assertEquals(listOf(1, 2), types)
     }
 
     @Test
