@@ -3,6 +3,8 @@ package com.sn.shop.ui.activity
 import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import app.core.common.widget.MessageDialog
 import app.state.SwitchState
@@ -17,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,9 +57,10 @@ class MainActivityTest {
 
     private val MainActivity.destination get() = getNavController()!!.currentDestination!!.id
 
-    /** Home hosts the goods and Me tabs; until they compile, HomeFragment is out of the build (build/excluded.txt). */
-    private fun assumeHomeBuilt() =
-        assumeTrue(runCatching { Class.forName("com.sn.shop.ui.fragment.HomeFragment") }.isSuccess)
+    /** Home's goods tab opens the float banner dialog (once per process) when the server has float banners. */
+    private fun MainActivity.closeFloatDialog() {
+        if (destination == R.id.floatDialogFragment) getNavController()!!.popBackStack()
+    }
 
     @Test
     fun firstLaunchShowsTheAgreementAndAgreeGoesHome() {
@@ -70,9 +72,22 @@ class MainActivityTest {
         dialog.findViewById<TextView>(R.id.positive).performClick()
         assertFalse(dialog.isShowing)
         assertTrue(SPUtils.getInstance().getBoolean("SP_USER_HAS_AGREE"))
-        assumeHomeBuilt()
         idle(3)
+        activity.closeFloatDialog()
         assertEquals(R.id.homeFragment, activity.destination)
+    }
+
+    @Test
+    fun theAgreementsLinksOpenTheUserAgreementAndThePrivacyPolicy() {
+        start(agreed = false)
+        val message = (ShadowDialog.getLatestDialog() as MessageDialog).findViewById<TextView>(R.id.message)
+        val text = message.text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
+        val types = links.map {
+            it.onClick(message)
+            shadowOf(app).nextStartedActivity.getIntExtra("key_agreement_type", 0)
+        }
+        assertEquals(listOf(1, 2), types)
     }
 
     @Test
@@ -85,18 +100,17 @@ class MainActivityTest {
 
     @Test
     fun laterLaunchWaitsTwoSecondsOnTheSplashThenGoesHome() {
-        assumeHomeBuilt()
         val activity = start(agreed = true).get()
         assertNull(ShadowDialog.getLatestDialog())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
         assertEquals(R.id.splashFragment, activity.destination)
         idle(1)
+        activity.closeFloatDialog()
         assertEquals(R.id.homeFragment, activity.destination)
     }
 
     @Test
     fun homeShowsTheTwoTabsAndTheirPages() {
-        assumeHomeBuilt()
         val activity = start(agreed = true).get()
         idle(3)
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
@@ -113,9 +127,9 @@ class MainActivityTest {
 
     @Test
     fun backOnHomeAsksToQuitElsewhereGoesOneStepBack() {
-        assumeHomeBuilt()
         val activity = start(agreed = true).get()
         idle(3)
+        activity.closeFloatDialog()
         // the splash again stands for any destination past home
         activity.getNavController()!!.navigate(R.id.splashFragment)
         activity.onBackPressedDispatcher.onBackPressed()
