@@ -19,7 +19,6 @@ import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,8 +78,6 @@ class PhoneLoginTest {
 
     @Test
     fun phoneAndCodeLogInAndGoHome() {
-        // home hosts the goods tab, whose branch brings HomeFragment into the build (build/excluded.txt)
-        assumeTrue(runCatching { Class.forName("com.sn.shop.ui.fragment.HomeFragment") }.isSuccess)
         askForACode("13900008001")
         // the countdown starts on an io thread; each pass moves its clock one second on
         val timer = Regex("\\d+" + app.getString(R.string.vfcode_timer_suffix))
