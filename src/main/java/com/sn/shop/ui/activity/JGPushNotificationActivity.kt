@@ -38,6 +38,7 @@ import app.login.NavigationViewModel
 import app.pay.PayHelper
 import app.listeners.BackKeyListener2
 import app.listeners.BackPressObserver
+import app.listeners.CheckVersionTask
 import app.listeners.HideProgressRunnable
 import app.listeners.JsConfigRunnable
 import app.listeners.JsWebChromeClient
@@ -289,7 +290,7 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
                             AndroidSchedulers.mainThread().scheduleDirect(LoadUrlRunnable(this, this@JsBridge))
                         }
                     }
-                    "checkVersion" -> AndroidSchedulers.mainThread().scheduleDirect { updateViewModel.checkUpdate() }
+                    "checkVersion" -> AndroidSchedulers.mainThread().scheduleDirect(CheckVersionTask(updateViewModel))
                     "configNavigationBar" -> model?.run {
                         if (model != null) {
                             AndroidSchedulers.mainThread().scheduleDirect(JsConfigRunnable(this, this@JsBridge))
