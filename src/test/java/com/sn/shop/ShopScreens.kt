@@ -7,8 +7,6 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
@@ -24,11 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import retrofit2.Retrofit
 
-/**
- * The app's MainActivity with its nav host, showing [start] with [args] (the agreement already
- * accepted). A destination whose class is not in the build yet stands in: home by the goods tab
- * (its first pager page), login (LoginFragment) by an empty page.
- */
+/** The app's MainActivity with its nav host, showing [start] with [args] (the agreement already accepted). */
 class ShopScreens(start: Int, args: Bundle? = null) {
     val controller: ActivityController<MainActivity>
     val activity: MainActivity
@@ -45,17 +39,10 @@ class ShopScreens(start: Int, args: Bundle? = null) {
         activity = controller.setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_fragment) as NavHostFragment
         val graph = nav.navInflater.inflate(R.navigation.nav_graph)
-        stayIn(graph, R.id.homeFragment, CategoryGoodsFragment::class.java)
-        stayIn(graph, R.id.loginFragment, Fragment::class.java)
         graph.startDestination = start
         nav.setGraph(graph, args)
         host.childFragmentManager.executePendingTransactions()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun stayIn(graph: NavGraph, id: Int, standIn: Class<out Fragment>) {
-        val destination = graph.findNode(id) as FragmentNavigator.Destination
-        if (runCatching { Class.forName(destination.className) }.isFailure) destination.className = standIn.name
     }
 
     val nav: NavController get() = host.navController

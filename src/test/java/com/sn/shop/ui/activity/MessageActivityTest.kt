@@ -7,15 +7,19 @@ import android.widget.TextView
 import com.sn.shop.R
 import com.sn.shop.StandInServer
 import com.sn.shop.idleUntil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.reactivex.Observable
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.IOException
+import java.time.Duration
 import java.util.TimeZone
 
 /** The message list against the stand-in server, which holds 25 notices, newest first (pages of 10). */
@@ -65,18 +69,25 @@ class MessageActivityTest {
         assertEquals(View.GONE, empty.visibility)
     }
 
+    /** Pulls the list as the user does ([pull] on its refresh layout) until it holds [count] rows and rests. */
+    private fun pullUntil(count: Int, pull: (RefreshLayout) -> Boolean) {
+        val layout = activity.activityMessageBinding.refreshLayout
+        assertTrue(pull(layout))
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            items.size == count && layout.state == RefreshState.None
+        }
+    }
+
     @Test
     fun loadMoreReachesTheLastPageAndRefreshStartsOver() {
         open()
         idleUntil { items.size == 10 }
-        activity.messageViewModel.loadNextPage()
-        idleUntil { items.size == 20 }
-        activity.messageViewModel.loadNextPage()
-        idleUntil { items.size == 25 }
+        pullUntil(20) { it.autoLoadMore() }
+        pullUntil(25) { it.autoLoadMore() }
         assertEquals("Store notice (message 1)", items[24].description)
 
-        activity.messageViewModel.refresh()
-        idleUntil { items.size == 10 }
+        pullUntil(10) { it.autoRefresh() }
         assertEquals("Order shipped (message 25)", items[0].description)
     }
 
