@@ -1,15 +1,12 @@
 package com.sn.shop.ui.activity
 
-import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
-import android.webkit.WebViewClient
 import android.widget.TextView
 import com.sn.shop.R
+import com.sn.shop.failToLoad
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,19 +43,7 @@ class AgreementActivityTest {
     @Test
     fun aFailedPageShowsTheErrorPageAndReloadShowsThePageAgain() {
         open(1)
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(activity.currentUrl)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        val error = object : WebResourceError() {
-            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
-            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
-        }
-        web.webViewClient.onReceivedError(activity.webView, request, error)
+        activity.webView.failToLoad(activity.currentUrl)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, shown(R.id.agreement_error_reload))
         assertEquals(false, shown(R.id.agreement_web))

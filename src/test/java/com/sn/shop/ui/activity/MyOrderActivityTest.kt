@@ -2,17 +2,15 @@ package com.sn.shop.ui.activity
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
 import android.widget.TextView
 import com.sn.library.event.LoginEvent
 import com.sn.library.rx.RxBus
 import app.login.appLogin
 import com.sn.shop.R
 import com.sn.shop.StandInServer
+import com.sn.shop.failToLoad
 import app.login.lastToast
 import com.sn.shop.idleUntil
 import com.sn.shop.ui.logOut
@@ -94,19 +92,7 @@ class MyOrderActivityTest {
     @Test
     fun aFailedPageShowsTheErrorPageAndReloadBringsTheOrdersBack() {
         open()
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(activity.homeUrl)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        val error = object : WebResourceError() {
-            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
-            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
-        }
-        web.webViewClient.onReceivedError(activity.webView, request, error)
+        activity.webView.failToLoad(activity.homeUrl)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, view(R.id.order_error_reload).visibility)
         assertEquals(View.GONE, view(R.id.my_order_web).visibility)

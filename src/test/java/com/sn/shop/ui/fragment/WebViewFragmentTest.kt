@@ -2,12 +2,9 @@ package com.sn.shop.ui.fragment
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -17,6 +14,7 @@ import app.login.lastToast
 import com.sn.shop.R
 import com.sn.shop.ShopScreens
 import com.sn.shop.StandInServer
+import com.sn.shop.failToLoad
 import com.sn.shop.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,20 +48,6 @@ class WebViewFragmentTest {
     private fun open() {
         screens = ShopScreens(R.id.webViewFragment, bundleOf("detail_url" to url))
         web = screens.webView()
-    }
-
-    private fun request(mainFrame: Boolean) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(this@WebViewFragmentTest.url)
-        override fun isForMainFrame() = mainFrame
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
-    private val error = object : WebResourceError() {
-        override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
-        override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
     }
 
     @Test
@@ -129,7 +113,7 @@ class WebViewFragmentTest {
         open()
         val failed = AppNavigation.H5_BASE + "pages/order/index"
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, failed)
-        shadowOf(web).webViewClient.onReceivedError(web, request(mainFrame = true), error)
+        web.failToLoad(url)
         idleUntil { errorPage.visibility == View.VISIBLE && page.findViewById<View>(R.id.webview_container).visibility == View.GONE }
 
         page.findViewById<View>(R.id.error_reload).performClick()
@@ -142,7 +126,7 @@ class WebViewFragmentTest {
     @Test
     fun aFailingSubresourceKeepsThePage() {
         open()
-        shadowOf(web).webViewClient.onReceivedError(web, request(mainFrame = false), error)
+        web.failToLoad(url, mainFrame = false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.webview_container).visibility)
         assertEquals(View.GONE, errorPage.visibility)
