@@ -44,6 +44,8 @@ class AgreementWebViewClient(private val activity: AgreementActivity) : WebViewC
     override fun onSafeBrowsingHit(view: WebView?, request: WebResourceRequest, threatType: Int, callback: SafeBrowsingResponse?) {
         LogUtils.w(TAG, "===onSafeBrowsingHit, request = " + request)
         LogUtils.w(TAG, "threatType = " + threatType)
+        // the load waits on an answer: show the warning page, as the default client does
+        callback?.showInterstitial(true)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

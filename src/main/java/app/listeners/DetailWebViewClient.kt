@@ -49,7 +49,8 @@ class DetailWebViewClient(val activity: MessageDetailActivity) : WebViewClient()
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        // The WebView loads the link itself.
-        return false
+        activity.webView.loadUrl(url)
+        // true: the load above is the only one
+        return true
     }
 }

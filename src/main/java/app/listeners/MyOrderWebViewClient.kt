@@ -42,6 +42,8 @@ class MyOrderWebViewClient(private val activity: MyOrderActivity) : WebViewClien
     override fun onSafeBrowsingHit(view: WebView?, request: WebResourceRequest, threatType: Int, callback: SafeBrowsingResponse?) {
         LogUtils.w(TAG, "===onSafeBrowsingHit, request = " + request)
         LogUtils.w(TAG, "threatType = " + threatType)
+        // the load waits on an answer: show the warning page, as the default client does
+        callback?.showInterstitial(true)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

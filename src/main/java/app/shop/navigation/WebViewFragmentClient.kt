@@ -79,6 +79,8 @@ class WebViewFragmentClient(private val fragment: WebViewFragment) : WebViewClie
     ) {
         LogUtils.w("WebViewFragment", "===onSafeBrowsingHit, request = $request")
         LogUtils.w("WebViewFragment", "threatType = $threatType")
+        // the load waits on an answer: show the warning page, as the default client does
+        response?.showInterstitial(true)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
@@ -31,6 +32,7 @@ import app.account.AccountManager
 import app.state.UserAgentProvider
 import app.core.common.widget.ScrollAwareWebView
 import app.wechat.ShareDialogHelper
+import app.databinding.AppNavigation
 import app.databinding.ViewIds
 import app.binding.PageFooterBinding
 import app.login.MainViewModel
@@ -149,11 +151,14 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     fun initWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        // web contents can be inspected in a debuggable build only
+        WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug())
 
         // webView
         destroyWebView()
         mWebView = ScrollAwareWebView(this)
+        // destroyWebView paused the timers of every web view, this new one's too
+        mWebView?.resumeTimers()
         if (mWebView != null) {
             mWebView?.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
@@ -181,7 +186,7 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
             setAppCacheMaxSize(8 * 1024 * 1024)
             allowFileAccess = true
             setAppCacheEnabled(true)
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         if (mWebView != null) {
             mWebView?.setBackgroundColor(Color.TRANSPARENT)
@@ -193,6 +198,8 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
             mWebView?.webViewClient = JsWebViewClient(this)
         }
 
+        // the observer of a web view destroyed above goes with it
+        AccountManager.accountData.removeObservers(this)
         AccountManager.accountData.observe(this, UserAgentObserver2(webSettings))
         webSettings.userAgentString = UserAgentProvider.buildUserAgent()
         if (mWebView != null) {
@@ -248,8 +255,9 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
         val data = intent.data
         if (data != null) {
             LogUtils.dTag("JGPushNotificationActivity", "From message uri is: $data")
+            // only the shop's own pages open here, since the page gets the login, share and pay bridge
             currentUrl =
-                data.getQueryParameter("url")
+                data.getQueryParameter("url")?.takeIf { it.startsWith(AppNavigation.H5_BASE) }
         }
     }
 
@@ -304,6 +312,7 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
                     }
                 }
             } catch (e: Exception) {
+                LogUtils.eTag("JGPushNotificationActivity", e.toString())
             }
         }
 

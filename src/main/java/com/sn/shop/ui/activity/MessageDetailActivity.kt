@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
@@ -74,7 +75,8 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
 
     @SuppressLint("SetJavaScriptEnabled")
     fun initWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        // web contents can be inspected in a debuggable build only
+        WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug())
         webView = ScrollAwareWebView(this)
         webView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -102,7 +104,7 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
 
         webSettings.allowFileAccess = true //设置可以访问文件
         webSettings.setAppCacheEnabled(true)
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView.setBackgroundColor(0)
         webView.webChromeClient = DetailChromeClient(this)
         webView.webViewClient = DetailWebViewClient(this)
@@ -196,7 +198,7 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
 
                 }
             } catch (exception: Exception) {
-
+                LogUtils.eTag("JGPushNotificationActivity", exception.toString())
             }
         }
 

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
@@ -98,6 +99,7 @@ class MyOrderActivity : UpdateDialogActivity() {
                     "jsPayMethod" ->jsPayMethod(value)
                 }
             } catch (e: Exception) {
+                LogUtils.eTag("MyOrderActivity", e.toString())
             }
 
         }
@@ -172,7 +174,8 @@ class MyOrderActivity : UpdateDialogActivity() {
         this.webView = webView
         addWebViewToLayout(webView)
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        // web contents can be inspected in a debuggable build only
+        WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug())
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY)
 
         val webSettings: WebSettings = webView.settings

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
@@ -130,6 +131,7 @@ class WebViewFragment : Fragment() {
                     }
                 }
             } catch (e: Exception) {
+                LogUtils.eTag("WebViewFragment", e.toString())
             }
         }
     }
@@ -207,7 +209,8 @@ class WebViewFragment : Fragment() {
         // 将webivew，添加到布局中
         addWebViewToLayout(webView)
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        // web contents can be inspected in a debuggable build only
+        WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug())
         webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
 
         val settings = webView.settings
@@ -251,8 +254,8 @@ class WebViewFragment : Fragment() {
         settings.allowFileAccess = true
         // 开启缓存机制
         settings.setAppCacheEnabled(true)
-        // 允许混合内容
-        val mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // 不允许混合内容
+        val mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         settings.mixedContentMode = mixedContentMode
         // 透明背景
         webView.setBackgroundColor(Color.TRANSPARENT)

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import android.widget.TextView
+import app.databinding.AppNavigation
 import app.login.appLogin
 import com.sn.shop.R
 import com.sn.shop.StandInServer
@@ -44,6 +46,8 @@ class JGPushNotificationActivityTest {
         val page = controller.get()
         assertEquals(url, shadowOf(page.mWebView).lastLoadedUrl)
         assertTrue(page.mWebView!!.settings.userAgentString.contains(" TOKEN_" + account.access_token + " "))
+        // the page and its bridge get no parts over plain http
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.mWebView!!.settings.mixedContentMode)
 
         val bridge = page.JsBridge()
         bridge.funToNative("configNavigationBar", """{"tiltleText":"Your order","extendButtonText":"Share","extendButtonKey":"share"}""")
@@ -68,5 +72,19 @@ class JGPushNotificationActivityTest {
         val page = controller.get()
         assertNull(page.currentUrl)
         assertNull(shadowOf(page.mWebView).lastLoadedUrl)
+    }
+
+    /** The page gets the login, share and pay bridge, so a link opens the shop's own pages only. */
+    @Test
+    fun aLinkOpensTheShopsPagesOnly() {
+        val shop = AppNavigation.H5_BASE + "pages/activity/index"
+        controller = Robolectric.buildActivity(JGPushNotificationActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("snshop://push?url=" + Uri.encode(shop)))).setup()
+        assertEquals(shop, shadowOf(controller.get().mWebView).lastLoadedUrl)
+        controller.close()
+
+        controller = Robolectric.buildActivity(JGPushNotificationActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("snshop://push?url=" + Uri.encode("https://pages.elsewhere.example/pay")))).setup()
+        assertNull(shadowOf(controller.get().mWebView).lastLoadedUrl)
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.webkit.WebSettings
 import android.widget.TextView
 import com.sn.library.event.LoginEvent
 import com.sn.library.rx.RxBus
@@ -51,6 +52,8 @@ class MessageDetailActivityTest {
         open()
         assertEquals(page, web.lastLoadedUrl)
         assertTrue(activity.webView.settings.userAgentString.contains("SN_APP_ANDROID TOKEN_${account.access_token} VERSION_1.0.0"))
+        // the page and its bridge get no parts over plain http
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.webView.settings.mixedContentMode)
     }
 
     @Test
@@ -86,10 +89,11 @@ class MessageDetailActivityTest {
         val keys = ReflectionHelpers.getField<View.OnKeyListener>(
             ReflectionHelpers.getField<Any>(activity.webView, "mListenerInfo"), "mOnKeyListener")
         web.setCanGoBack(true)
-        web.webViewClient.shouldOverrideUrlLoading(activity.webView, "https://web.mall.example/notice/24")
+        val link = "https://web.mall.example/notice/24"
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(activity.webView, link))
         keys.onKey(activity.webView, KeyEvent.KEYCODE_BACK, back)
         assertEquals(1, web.goBackInvocations)
-        assertEquals(page, web.lastLoadedUrl)
+        assertEquals(link, web.lastLoadedUrl)
 
         web.setCanGoBack(false)
         keys.onKey(activity.webView, KeyEvent.KEYCODE_BACK, back)

@@ -11,6 +11,7 @@ import app.login.appLogin
 import com.sn.shop.R
 import com.sn.shop.StandInServer
 import com.sn.shop.failToLoad
+import com.sn.shop.flagUnsafe
 import app.login.lastToast
 import com.sn.shop.idleUntil
 import com.sn.shop.ui.logOut
@@ -47,6 +48,12 @@ class MyOrderActivityTest {
         open()
         assertEquals(activity.homeUrl, web.lastLoadedUrl)
         assertTrue(activity.webView.settings.userAgentString.contains("TOKEN_${account.access_token} "))
+    }
+
+    @Test
+    fun aPageFlaggedBySafeBrowsingShowsTheWarning() {
+        open()
+        assertTrue(activity.webView.flagUnsafe(activity.homeUrl))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -15,9 +16,11 @@ import com.sn.shop.R
 import com.sn.shop.ShopScreens
 import com.sn.shop.StandInServer
 import com.sn.shop.failToLoad
+import com.sn.shop.flagUnsafe
 import com.sn.shop.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,6 +133,14 @@ class WebViewFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.webview_container).visibility)
         assertEquals(View.GONE, errorPage.visibility)
+    }
+
+    /** The page and its bridge get no parts over plain http, and a page flagged by safe browsing shows the warning. */
+    @Test
+    fun insecurePartsAreRefusedAndAFlaggedPageWarns() {
+        open()
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
+        assertTrue(web.flagUnsafe(url))
     }
 
     /** The offset kept for a page opened by the page applies to that page only, not to later ones. */
