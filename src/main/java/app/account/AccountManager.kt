@@ -47,11 +47,13 @@ object AccountManager {
      * 检查是否已绑定微信
      */
     fun checkWechatLink() {
-        // Without a token no request is made, and the WeChat state keeps its value.
+        // Without a token no request is made, and the WeChat state and name go back to the logged-out ones.
         if (isLoggedIn) {
             ApiClient.Companion.getInstance().getService(ApiService::class.java).getUserInfo()
                 .compose(SchedulerTransformers.getIoMainObservableTransformer())
                 .subscribe(WeChatLinkObserver())
+        } else {
+            resetUserState()
         }
     }
 

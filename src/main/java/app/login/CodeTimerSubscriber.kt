@@ -7,7 +7,9 @@ import io.reactivex.disposables.Disposable
 
 class CodeTimerSubscriber(private val viewModel: LoginViewModel) : Observer<Long> {
 
-    override fun onSubscribe(d: Disposable) {}
+    override fun onSubscribe(d: Disposable) {
+        viewModel.countdown = d
+    }
 
     override fun onNext(value: Long) {
         // Uses setValue, so ticks must arrive on the main thread.

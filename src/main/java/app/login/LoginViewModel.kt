@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.sn.library.account.AccountData
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class LoginViewModel : TextViewModel() {
@@ -21,6 +22,8 @@ class LoginViewModel : TextViewModel() {
     val countdownRunning = MutableLiveData(false)
     var accountData: AccountData? = null
     val navigateEvent = MutableLiveData<ConsumableEvent<Any>>()
+    /** The running countdown, stopped when a new one starts or the code screen goes. */
+    var countdown: Disposable? = null
 
     fun login() {
         // Stops only on a null phone; an empty string is still sent.
@@ -66,6 +69,7 @@ class LoginViewModel : TextViewModel() {
     fun startCountdown() {
         // Set false before the timer starts; CodeTimerSubscriber sets it true on completion.
         countdownRunning.value = false
+        countdown?.dispose()
         // First tick comes after one second; 60 ticks map to 60 down to 1, never 0.
         Observable.interval(1, TimeUnit.SECONDS)
             .take(SIXTY_SECONDS)

@@ -1,6 +1,7 @@
 package app.push;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -20,9 +21,10 @@ public final class ToastRunnable implements Runnable {
     @Override
     public void run() {
         // Meant for a background thread. prepare() throws if the thread already has a looper, and
-        // loop() blocks until it quits.
+        // loop() blocks until it quits, which it does once the toast has had its time.
         Looper.prepare();
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        new Handler(Looper.myLooper()).postDelayed(Looper.myLooper()::quitSafely, 2000);
         Looper.loop();
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 
+import java.io.InputStream;
 import java.net.URL;
 
 public class ImageLoader {
@@ -23,12 +24,14 @@ public class ImageLoader {
 
     public Observable<Bitmap> loadBitmap(final String imageUrl) {
         return Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
-            final Bitmap bitmap = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
-            // A null decode completes without emitting, so no share follows.
-            if (bitmap != null) {
-                emitter.onNext(bitmap);
-            } else {
-                emitter.onComplete();
+            try (InputStream stream = new URL(imageUrl).openStream()) {
+                final Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                // A null decode completes without emitting, so no share follows.
+                if (bitmap != null) {
+                    emitter.onNext(bitmap);
+                } else {
+                    emitter.onComplete();
+                }
             }
         });
     }

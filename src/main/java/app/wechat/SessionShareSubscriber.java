@@ -41,7 +41,9 @@ public class SessionShareSubscriber implements Observer<Bitmap> {
 
     @Override
     public void onError(Throwable e) {
-        // A failed download shares nothing; there is no fallback to the resource thumbnail.
+        // A failed download still shares, with the resource thumbnail.
+        manager.shareWebpageToSession(this.context, this.webpageUrl, this.title,
+                this.description, this.thumbResId, null);
         this.disposable.dispose();
     }
 

@@ -36,10 +36,15 @@ class AccountManagerTest {
         idleUntil { cleared }
         assertNull(AccountManager.accountData.value)
         AccountManager.loginState.value = true
+        // what a WeChat-linked user leaves behind does not outlive the account
+        AccountManager.wechatLinkState.value = true
+        AccountManager.displayName.value = "Ann"
         AccountManager.loadAccount()
         idleUntil { AccountManager.loginState.value == false }
         assertFalse(AccountManager.isLoggedIn)
         assertEquals("", token)
+        assertEquals(false, AccountManager.wechatLinkState.value)
+        assertEquals("我", AccountManager.displayName.value)
     }
 
     @Test

@@ -6,10 +6,15 @@ import com.google.gson.JsonObject
 import com.sn.library.account.AccountData
 import com.sn.shop.StandInServer
 import com.sn.shop.idleUntil
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class JPushUploadTest {
@@ -25,5 +30,15 @@ class JPushUploadTest {
 
         AccountManager.saveAccount(account)
         idleUntil { File("target/stand-in-server.log").readText().contains("JPush id reg-upload-1 stored") }
+    }
+
+    /** A message toast shown from a thread of its own lets that thread end once the toast has had its time. */
+    @Test
+    fun aMessageToastsThreadEnds() {
+        val thread = Thread(ToastRunnable(RuntimeEnvironment.getApplication(), "New message")).apply { start() }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "New message" }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        thread.join(5_000)
+        assertFalse(thread.isAlive)
     }
 }

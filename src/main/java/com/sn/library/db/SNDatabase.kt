@@ -13,6 +13,7 @@ abstract class SNDatabase : RoomDatabase() {
     abstract val dao: AccountService
 
     companion object {
+        @Volatile
         private var instance: SNDatabase? = null
 
         /**
@@ -22,13 +23,16 @@ abstract class SNDatabase : RoomDatabase() {
         fun getDatabase(context: Context): SNDatabase? {
             if (instance == null) {
                 synchronized(SNDatabase::class) {
-                    val builder = Room.databaseBuilder(
-                        context.applicationContext,
-                        SNDatabase::class.java,
-                        "sn.db"
-                    )
-                    builder.fallbackToDestructiveMigration()
-                    instance = builder.build()
+                    // another thread may have built it while this one waited
+                    if (instance == null) {
+                        val builder = Room.databaseBuilder(
+                            context.applicationContext,
+                            SNDatabase::class.java,
+                            "sn.db"
+                        )
+                        builder.fallbackToDestructiveMigration()
+                        instance = builder.build()
+                    }
                 }
             }
             return instance

@@ -22,6 +22,7 @@ class MainActivity : UpdateDialogActivity() {
     lateinit var binding: FrameContainerBinding
     private lateinit var mainViewModel: FrameViewModel
     private var navController: NavController? = null
+    private var exitCallback: ExitConfirmCallback? = null
 
     companion object {
         fun createIntent(context: Context): Intent {
@@ -60,5 +61,12 @@ class MainActivity : UpdateDialogActivity() {
         navController = Navigation.findNavController(this, R.id.main_nav_fragment)
         val callback = ExitConfirmCallback(this, true)
         onBackPressedDispatcher.addCallback(callback)
+        exitCallback = callback
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // the next start adds a new one
+        exitCallback?.remove()
     }
 }

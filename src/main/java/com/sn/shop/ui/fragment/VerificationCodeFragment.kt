@@ -45,6 +45,7 @@ class VerificationCodeFragment : MainBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        viewModel.countdown?.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
