@@ -336,7 +336,7 @@ public class SplashBinding extends ProfileInfoBinding implements BindingClickLis
                         OpenScreenData openScreenUrls1 = viewModelOpenScreen.getValue();
                         if (openScreenUrls1 != null) {
                             ArrayList<OpenScreenData.Url> openScreenUrls = openScreenUrls1.getUrls();
-                            if (openScreenUrls != null) {
+                            if (openScreenUrls != null && !openScreenUrls.isEmpty()) {
                                 viewModel.setAdUrl(openScreenUrls.get(0));
                             }
                         }

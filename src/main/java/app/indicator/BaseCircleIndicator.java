@@ -191,9 +191,12 @@ public class BaseCircleIndicator extends LinearLayout {
 
         for (int i = 0; i < itemCount; i++) {
             View indicator = getChildAt(i);
-            // The first and last indicators are always set GONE here.
+            // The first and last indicators are always set GONE here, the others VISIBLE (one may
+            // have been the last before the count grew).
             if (i == 0 || i == itemCount - 1) {
                 indicator.setVisibility(View.GONE);
+            } else {
+                indicator.setVisibility(View.VISIBLE);
             }
             // A currentPosition outside 0..itemCount-1 leaves every indicator unselected.
             if (currentPosition == i) {
