@@ -10,9 +10,9 @@ import app.login.LoginViewModel;
  * Two-way binding for topHintText. Edited text is written back into viewModel.countdownText.
  */
 public class InverseTextListener implements InverseBindingListener {
-        public final VerifyCodeBinding binding;
+        public final FragmentVerificationCodeBindingImpl binding;
 
-        public InverseTextListener(VerifyCodeBinding binding) {
+        public InverseTextListener(FragmentVerificationCodeBindingImpl binding) {
             this.binding = binding;
         }
 

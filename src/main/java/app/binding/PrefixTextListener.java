@@ -7,9 +7,9 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PrefixTextListener implements InverseBindingListener {
-  public final WechatBindBindingImpl binding;
+  public final FragmentLoginBindingImpl binding;
 
-  public PrefixTextListener(WechatBindBindingImpl binding) {
+  public PrefixTextListener(FragmentLoginBindingImpl binding) {
     this.binding = binding;
   }
 

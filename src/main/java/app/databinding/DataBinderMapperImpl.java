@@ -7,42 +7,42 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.AccountBinding;
-import app.binding.ActiveCardBinding;
-import app.binding.BackToolbarBinding;
-import app.binding.CategoryGoodsCardBinding;
-import app.binding.CategoryGoodsItemBinding2;
-import app.binding.CategoryGoodsItemBindingImpl;
-import app.binding.CategoryItemBinding;
-import app.binding.DialogBindingImpl;
-import app.binding.DialogQuitBinding;
-import app.binding.DialogUpdateBinding;
-import app.binding.EmptyListBindingImpl;
-import app.binding.ErrorPageBinding;
-import app.binding.ExtendToolbarBinding;
-import app.binding.FloatBannerBindingImpl;
-import app.binding.FloatImageBindingImpl;
-import app.binding.FloatWindowBannerBinding;
-import app.binding.FloatWindowContentBinding;
-import app.binding.FrameContainerLayoutBinding;
-import app.binding.HomeBindingImpl;
-import app.binding.MeBinding;
-import app.binding.MeFragmentBindingImpl;
-import app.binding.MessageDetailBinding;
-import app.binding.MyOrderBinding;
-import app.binding.PageContentBindingImpl;
-import app.binding.PageItemBindingImpl;
-import app.binding.ProductItemLayoutBinding;
-import app.binding.PushMessageBinding;
-import app.binding.RecordItemBinding2;
-import app.binding.RecordsListBinding;
-import app.binding.RecyclerBindingImpl;
-import app.binding.SettingsBinding;
-import app.binding.SplashBinding;
-import app.binding.TabPagerBindingImpl;
-import app.binding.ToolbarBinding;
-import app.binding.VerifyCodeBinding;
-import app.binding.WechatBindBindingImpl;
+import app.binding.ActivitySettingsBindingImpl;
+import app.binding.NewUserActiveCardLayoutBindingImpl;
+import app.binding.LayoutToolbarWithBackBindingImpl;
+import app.binding.ItemGoodSeeMoreVouchersViewBindingImpl;
+import app.binding.ItemSeeMoreRecyclerviewBindingImpl;
+import app.binding.ItemCategoryGoodsRecyclerviewBindingImpl;
+import app.binding.ItemCategoryGoodsHeaderBindingImpl;
+import app.binding.DialogQuitLoginLayoutBindingImpl;
+import app.binding.DialogQuitApplictionLayoutBindingImpl;
+import app.binding.DialogNoNeedUpdateLayoutBindingImpl;
+import app.binding.FragmentCategoryVouchersAllBindingImpl;
+import app.binding.FragmentWebviewBindingImpl;
+import app.binding.WebviewToolbarLayoutBindingImpl;
+import app.binding.ItemDialogFloatWindowBindingImpl;
+import app.binding.ItemDialogBindingImpl;
+import app.binding.DialogFloatFragmentWindowBindingImpl;
+import app.binding.DialogFloatWindowBindingImpl;
+import app.binding.ActivityMainBindingImpl;
+import app.binding.FragmentCategoryGoodsBindingImpl;
+import app.binding.MeItemLayoutBindingImpl;
+import app.binding.FragmentMeBindingImpl;
+import app.binding.ActivityMessageDetailBindingImpl;
+import app.binding.ActivityMyOrderBindingImpl;
+import app.binding.ActivityAgreementBindingImpl;
+import app.binding.ActionBarLayoutBindingImpl;
+import app.binding.ItemGoodVouchersViewBindingImpl;
+import app.binding.ActivityJgPushNotificationBindingImpl;
+import app.binding.ItemMessageRecyclerviewBindingImpl;
+import app.binding.ActivityMessageBindingImpl;
+import app.binding.FragmentCategoryAllBindingImpl;
+import app.binding.ActivityThirdLoginBindingImpl;
+import app.binding.FragmentSplashBindingImpl;
+import app.binding.FragmentHomeBindingImpl;
+import app.binding.WebviewMyOrderToolbarLayoutBindingImpl;
+import app.binding.FragmentVerificationCodeBindingImpl;
+import app.binding.FragmentLoginBindingImpl;
 
 import com.sn.shop.R;
 
@@ -206,217 +206,217 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The literal is the receiver, so equals works for a tag of any type. A non-String tag
           // is simply unequal and ends in the exception below.
           if ("layout/action_bar_layout_0".equals(tag)) {
-            return new PageItemBindingImpl(component, view);
+            return new ActionBarLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for action_bar_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAGREEMENT: {
           if ("layout/activity_agreement_0".equals(tag)) {
-            return new PageContentBindingImpl(component, view);
+            return new ActivityAgreementBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_agreement is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYJGPUSHNOTIFICATION: {
           if ("layout/activity_jg_push_notification_0".equals(tag)) {
-            return new PushMessageBinding(component, view);
+            return new ActivityJgPushNotificationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_jg_push_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new FrameContainerLayoutBinding(component, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMESSAGE: {
           if ("layout/activity_message_0".equals(tag)) {
-            return new RecordsListBinding(component, view);
+            return new ActivityMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMESSAGEDETAIL: {
           if ("layout/activity_message_detail_0".equals(tag)) {
-            return new MessageDetailBinding(component, view);
+            return new ActivityMessageDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_message_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYORDER: {
           if ("layout/activity_my_order_0".equals(tag)) {
-            return new MyOrderBinding(component, view);
+            return new ActivityMyOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_order is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGS: {
           if ("layout/activity_settings_0".equals(tag)) {
-            return new AccountBinding(component, view);
+            return new ActivitySettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTHIRDLOGIN: {
           if ("layout/activity_third_login_0".equals(tag)) {
-            return new SettingsBinding(component, view);
+            return new ActivityThirdLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_third_login is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFLOATFRAGMENTWINDOW: {
           if ("layout/dialog_float_fragment_window_0".equals(tag)) {
-            return new FloatWindowBannerBinding(component, view);
+            return new DialogFloatFragmentWindowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_float_fragment_window is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFLOATWINDOW: {
           if ("layout/dialog_float_window_0".equals(tag)) {
-            return new FloatWindowContentBinding(component, view);
+            return new DialogFloatWindowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_float_window is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNONEEDUPDATELAYOUT: {
           if ("layout/dialog_no_need_update_layout_0".equals(tag)) {
-            return new DialogUpdateBinding(component, view);
+            return new DialogNoNeedUpdateLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_no_need_update_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGQUITAPPLICTIONLAYOUT: {
           if ("layout/dialog_quit_appliction_layout_0".equals(tag)) {
-            return new DialogQuitBinding(component, view);
+            return new DialogQuitApplictionLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_quit_appliction_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGQUITLOGINLAYOUT: {
           if ("layout/dialog_quit_login_layout_0".equals(tag)) {
-            return new DialogBindingImpl(component, view);
+            return new DialogQuitLoginLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_quit_login_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCATEGORYALL: {
           if ("layout/fragment_category_all_0".equals(tag)) {
-            return new RecyclerBindingImpl(component, view);
+            return new FragmentCategoryAllBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_category_all is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCATEGORYGOODS: {
           if ("layout/fragment_category_goods_0".equals(tag)) {
-            return new HomeBindingImpl(component, view);
+            return new FragmentCategoryGoodsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_category_goods is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCATEGORYVOUCHERSALL: {
           if ("layout/fragment_category_vouchers_all_0".equals(tag)) {
-            return new EmptyListBindingImpl(component, view);
+            return new FragmentCategoryVouchersAllBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_category_vouchers_all is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new TabPagerBindingImpl(component, view);
+            return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
-            return new WechatBindBindingImpl(component, view);
+            return new FragmentLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTME: {
           if ("layout/fragment_me_0".equals(tag)) {
-            return new MeFragmentBindingImpl(component, view);
+            return new FragmentMeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if ("layout/fragment_splash_0".equals(tag)) {
-            return new SplashBinding(component, view);
+            return new FragmentSplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVERIFICATIONCODE: {
           if ("layout/fragment_verification_code_0".equals(tag)) {
-            return new VerifyCodeBinding(component, view);
+            return new FragmentVerificationCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_verification_code is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEBVIEW: {
           if ("layout/fragment_webview_0".equals(tag)) {
-            return new ErrorPageBinding(component, view);
+            return new FragmentWebviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORYGOODSHEADER: {
           if ("layout/item_category_goods_header_0".equals(tag)) {
-            return new CategoryItemBinding(component, view);
+            return new ItemCategoryGoodsHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_category_goods_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORYGOODSRECYCLERVIEW: {
           if ("layout/item_category_goods_recyclerview_0".equals(tag)) {
-            return new CategoryGoodsItemBindingImpl(component, view);
+            return new ItemCategoryGoodsRecyclerviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_category_goods_recyclerview is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDIALOG: {
           if ("layout/item_dialog_0".equals(tag)) {
-            return new FloatImageBindingImpl(component, view);
+            return new ItemDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDIALOGFLOATWINDOW: {
           if ("layout/item_dialog_float_window_0".equals(tag)) {
-            return new FloatBannerBindingImpl(component, view);
+            return new ItemDialogFloatWindowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_dialog_float_window is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGOODSEEMOREVOUCHERSVIEW: {
           if ("layout/item_good_see_more_vouchers_view_0".equals(tag)) {
-            return new CategoryGoodsCardBinding(component, view);
+            return new ItemGoodSeeMoreVouchersViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_good_see_more_vouchers_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGOODVOUCHERSVIEW: {
           if ("layout/item_good_vouchers_view_0".equals(tag)) {
-            return new ProductItemLayoutBinding(component, view);
+            return new ItemGoodVouchersViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_good_vouchers_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMESSAGERECYCLERVIEW: {
           if ("layout/item_message_recyclerview_0".equals(tag)) {
-            return new RecordItemBinding2(component, view);
+            return new ItemMessageRecyclerviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_message_recyclerview is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEEMORERECYCLERVIEW: {
           if ("layout/item_see_more_recyclerview_0".equals(tag)) {
-            return new CategoryGoodsItemBinding2(component, view);
+            return new ItemSeeMoreRecyclerviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_see_more_recyclerview is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOOLBARWITHBACK: {
           if ("layout/layout_toolbar_with_back_0".equals(tag)) {
-            return new BackToolbarBinding(component, view);
+            return new LayoutToolbarWithBackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_toolbar_with_back is invalid. Received: " + tag);
         }
         case  LAYOUT_MEITEMLAYOUT: {
           if ("layout/me_item_layout_0".equals(tag)) {
-            return new MeBinding(component, view);
+            return new MeItemLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for me_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWUSERACTIVECARDLAYOUT: {
           if ("layout/new_user_active_card_layout_0".equals(tag)) {
-            return new ActiveCardBinding(component, view);
+            return new NewUserActiveCardLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for new_user_active_card_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_WEBVIEWMYORDERTOOLBARLAYOUT: {
           if ("layout/webview_my_order_toolbar_layout_0".equals(tag)) {
-            return new ToolbarBinding(component, view);
+            return new WebviewMyOrderToolbarLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for webview_my_order_toolbar_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_WEBVIEWTOOLBARLAYOUT: {
           if ("layout/webview_toolbar_layout_0".equals(tag)) {
-            return new ExtendToolbarBinding(component, view);
+            return new WebviewToolbarLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for webview_toolbar_layout is invalid. Received: " + tag);
         }

@@ -21,13 +21,13 @@ class DataBinderMapperTest {
         // A row inflated plainly, as the section adapter's holder does, gets its binding on bind.
         val header = inflater.inflate(R.layout.item_category_goods_header, null)
         val binding = DataBindingUtil.bind<ViewDataBinding>(header)
-        assertTrue(binding is CategoryItemBinding)
+        assertTrue(binding is ItemCategoryGoodsHeaderBindingImpl)
         assertSame(binding, DataBindingUtil.bind<ViewDataBinding>(header))
 
         // An included layout is bound once, by the layout that includes it.
-        val login = DataBindingUtil.inflate<WechatBindBindingImpl>(inflater, R.layout.fragment_login, null, false)
+        val login = DataBindingUtil.inflate<FragmentLoginBindingImpl>(inflater, R.layout.fragment_login, null, false)
         val toolbar = login.root.findViewById<View>(R.id.toolbar)
-        assertTrue(login.mboundView7 is BackToolbarBinding)
+        assertTrue(login.mboundView7 is LayoutToolbarWithBackBindingImpl)
         assertSame(login.mboundView7, DataBindingUtil.bind<ViewDataBinding>(toolbar))
     }
 }

@@ -2,7 +2,7 @@ package app.login
 
 import androidx.activity.ComponentActivity
 import androidx.databinding.DataBindingUtil
-import app.binding.MeFragmentBinding
+import app.binding.FragmentMeBinding
 import com.sn.shop.R
 import com.sn.shop.StandInServer
 import com.sn.shop.idleUntil
@@ -19,7 +19,7 @@ class MeViewModelTest {
     fun servicePhoneIsShownAndItsRowDialsIt() {
         StandInServer.start()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val binding = DataBindingUtil.inflate<MeFragmentBinding>(activity.layoutInflater, R.layout.fragment_me, null, false)
+        val binding = DataBindingUtil.inflate<FragmentMeBinding>(activity.layoutInflater, R.layout.fragment_me, null, false)
         activity.setContentView(binding.root)
         val viewModel = MeViewModel()
         binding.setViewModel(viewModel)

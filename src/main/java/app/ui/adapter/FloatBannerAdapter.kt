@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sn.library.data.FloatData
 import com.sn.shop.R
 import com.youth.banner.adapter.BannerAdapter
-import app.binding.FloatImageBinding
+import app.binding.ItemDialogBinding
 import app.ui.listener.FloatClickListener
 
 /**
@@ -25,10 +25,10 @@ class FloatBannerAdapter(datas: List<FloatData>,
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
-        val binding = DataBindingUtil.inflate<FloatImageBinding>(LayoutInflater.from(parent.context), R.layout.item_dialog, parent, false)
+        val binding = DataBindingUtil.inflate<ItemDialogBinding>(LayoutInflater.from(parent.context), R.layout.item_dialog, parent, false)
         return BannerViewHolder(binding)
     }
 
 
-     class BannerViewHolder(val binding: FloatImageBinding) : RecyclerView.ViewHolder(binding.root)
+     class BannerViewHolder(val binding: ItemDialogBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.sn.library.data.Records
 import com.sn.shop.R
-import app.binding.RecordItemBinding
+import app.binding.ItemMessageRecyclerviewBinding
 import app.ui.listener.RecordExtClickListener
 
 class MessageAdapter(private val messageItemClick: RecordExtClickListener) : RecyclerView.Adapter<MessageAdapter.MessageViewHolder>() {
@@ -35,7 +35,7 @@ class MessageAdapter(private val messageItemClick: RecordExtClickListener) : Rec
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
-        val binding = DataBindingUtil.inflate<RecordItemBinding>(LayoutInflater.from(parent.context), R.layout.item_message_recyclerview, parent, false)
+        val binding = DataBindingUtil.inflate<ItemMessageRecyclerviewBinding>(LayoutInflater.from(parent.context), R.layout.item_message_recyclerview, parent, false)
 
         return MessageViewHolder(binding)
     }
@@ -46,5 +46,5 @@ class MessageAdapter(private val messageItemClick: RecordExtClickListener) : Rec
         holder.binding.listener = messageItemClick
     }
 
-     class MessageViewHolder(val binding: RecordItemBinding) : RecyclerView.ViewHolder(binding.root)
+     class MessageViewHolder(val binding: ItemMessageRecyclerviewBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.sn.library.data.CategoryGoodsData
 import com.sn.shop.R
-import app.binding.CategoryGoodsBaseBinding
+import app.binding.ItemSeeMoreRecyclerviewBinding
 import app.ui.listener.ProductLongClickListener
 
 /**
@@ -28,7 +28,7 @@ class SeeMoreAdapter(private val itemClickListener: ProductLongClickListener?): 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SeeMoreViewHolder {
-        val binding = DataBindingUtil.inflate<CategoryGoodsBaseBinding>(LayoutInflater.from(parent.context), R.layout.item_see_more_recyclerview, parent, false)
+        val binding = DataBindingUtil.inflate<ItemSeeMoreRecyclerviewBinding>(LayoutInflater.from(parent.context), R.layout.item_see_more_recyclerview, parent, false)
         itemClickListener?.let {
             binding.setPresenter(it)
         }
@@ -41,5 +41,5 @@ class SeeMoreAdapter(private val itemClickListener: ProductLongClickListener?): 
     }
 
 
-     class SeeMoreViewHolder(val binding: CategoryGoodsBaseBinding) : RecyclerView.ViewHolder(binding.root)
+     class SeeMoreViewHolder(val binding: ItemSeeMoreRecyclerviewBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.sn.library.data.CategoryGoodsData
 import com.sn.shop.R
-import app.binding.CategoryGoodsBinding
+import app.binding.ItemGoodSeeMoreVouchersViewBinding
 import app.ui.listener.ProductLongClickListener
 
 /**
@@ -29,7 +29,7 @@ class VouchersAdapter(private val itemClickListener: ProductLongClickListener?) 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VouchersViewHolder {
-        val binding = DataBindingUtil.inflate<CategoryGoodsBinding>(LayoutInflater.from(parent.context), R.layout.item_good_see_more_vouchers_view, parent, false)
+        val binding = DataBindingUtil.inflate<ItemGoodSeeMoreVouchersViewBinding>(LayoutInflater.from(parent.context), R.layout.item_good_see_more_vouchers_view, parent, false)
         // Set once per created holder, so recycled rows keep the same listener across rebinds.
         itemClickListener?.let {
             binding.setListener(it)
@@ -43,5 +43,5 @@ class VouchersAdapter(private val itemClickListener: ProductLongClickListener?) 
         holder.binding.setVariable(3, items[position])
     }
 
-     class VouchersViewHolder(val binding: CategoryGoodsBinding) : RecyclerView.ViewHolder(binding.root)
+     class VouchersViewHolder(val binding: ItemGoodSeeMoreVouchersViewBinding) : RecyclerView.ViewHolder(binding.root)
 }

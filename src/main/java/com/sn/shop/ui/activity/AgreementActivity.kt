@@ -22,7 +22,7 @@ import com.sn.shop.R
 
 import app.core.common.widget.ScrollAwareWebView
 import app.databinding.ViewIds
-import app.binding.PageContentBinding
+import app.binding.ActivityAgreementBinding
 import app.login.FlagViewModel
 import app.login.NavigationViewModel
 import app.listeners.AgreementChromeClient
@@ -33,7 +33,7 @@ import app.listeners.UpdateDialogActivity
 
 class AgreementActivity : UpdateDialogActivity() {
 
-    lateinit var activityBinding: PageContentBinding
+    lateinit var activityBinding: ActivityAgreementBinding
     lateinit var agreementViewModel: FlagViewModel
     lateinit var webView: ScrollAwareWebView
     lateinit var actionBarViewModel: NavigationViewModel

@@ -34,7 +34,7 @@ import app.core.common.widget.ScrollAwareWebView
 import app.wechat.ShareDialogHelper
 import app.databinding.AppNavigation
 import app.databinding.ViewIds
-import app.binding.PageFooterBinding
+import app.binding.ActivityJgPushNotificationBinding
 import app.login.MainViewModel
 import app.login.NavigationViewModel
 import app.pay.PayHelper
@@ -61,7 +61,7 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
     lateinit var actionBarViewModel: NavigationViewModel
     lateinit var updateViewModel: MainViewModel
     var mWebView: ScrollAwareWebView? = null
-    lateinit var activityJgPushNotificationBinding: PageFooterBinding
+    lateinit var activityJgPushNotificationBinding: ActivityJgPushNotificationBinding
 
     var extendKey = "share"
     var currentUrl: String? = null
@@ -139,7 +139,7 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
         actionBarViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp()).create(NavigationViewModel::class.java)
 
         activityJgPushNotificationBinding =
-            DataBindingUtil.setContentView(this, R.layout.activity_jg_push_notification) as PageFooterBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_jg_push_notification) as ActivityJgPushNotificationBinding
         activityJgPushNotificationBinding.apply {
             setProductViewModel(actionBarViewModel)
             lifecycleOwner = this@JGPushNotificationActivity

@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 import com.blankj.utilcode.util.PermissionUtils
 import app.account.AccountManager
 import com.sn.shop.R
-import app.binding.FrameContainerBinding
+import app.binding.ActivityMainBinding
 import app.listeners.ExitConfirmCallback
 import app.listeners.PermissionResultCallback
 import app.listeners.UpdateCheckObserver
@@ -19,7 +19,7 @@ import app.login.FrameViewModel
 
 class MainActivity : UpdateDialogActivity() {
 
-    lateinit var binding: FrameContainerBinding
+    lateinit var binding: ActivityMainBinding
     private lateinit var mainViewModel: FrameViewModel
     private var navController: NavController? = null
     private var exitCallback: ExitConfirmCallback? = null

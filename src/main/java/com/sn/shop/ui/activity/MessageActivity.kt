@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.sn.library.data.Records
 import com.sn.shop.R
-import app.binding.RecordsListBaseBinding
+import app.binding.ActivityMessageBinding
 import app.ui.listener.RecordExtClickListener
 import app.ui.adapter.MessageAdapter
 import app.listeners.MessageFinishObserver
@@ -33,7 +33,7 @@ class MessageActivity : UpdateDialogActivity(), RecordExtClickListener {
         }
     }
 
-    lateinit var activityMessageBinding: RecordsListBaseBinding
+    lateinit var activityMessageBinding: ActivityMessageBinding
     lateinit var messageViewModel: RecordViewModel
     lateinit var actionBarViewModel: NavigationViewModel
     lateinit var messageAdapter: MessageAdapter

@@ -30,7 +30,7 @@ import app.account.AccountManager
 import app.wechat.ShareDialogHelper
 import app.state.UserAgentProvider
 import app.databinding.ViewIds
-import app.binding.OrderBaseBinding
+import app.binding.ActivityMyOrderBinding
 import app.pay.PayHelper
 import app.listeners.CheckVersionTask
 import app.listeners.MyOrderBackClickListener
@@ -54,7 +54,7 @@ import org.json.JSONObject
 class MyOrderActivity : UpdateDialogActivity() {
 
     lateinit var myOrderViewModel: ToggleViewModel
-    private lateinit var activityMyOrderBinding: OrderBaseBinding
+    private lateinit var activityMyOrderBinding: ActivityMyOrderBinding
     private lateinit var settingsViewModel: MainViewModel
     lateinit var webView: WebView
     val homeUrl = "https://web.store.example/pages/order/index"

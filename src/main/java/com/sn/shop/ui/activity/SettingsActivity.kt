@@ -16,7 +16,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.blankj.utilcode.util.Utils
 import com.sn.shop.R
 import app.core.common.widget.MessageDialog
-import app.binding.ActionBaseBinding
+import app.binding.ActivitySettingsBinding
 import app.listeners.DismissClickListener
 import app.listeners.DialogDismissListener
 import app.listeners.LogoutClickListener
@@ -33,7 +33,7 @@ class SettingsActivity : UpdateDialogActivity() {
 
     private lateinit var settingsViewModel: MainViewModel
     private lateinit var actionBarViewModel: NavigationViewModel
-    private lateinit var settingsBinding: ActionBaseBinding
+    private lateinit var settingsBinding: ActivitySettingsBinding
 
     var noNeedUpdateDialog: MessageDialog? = null
 

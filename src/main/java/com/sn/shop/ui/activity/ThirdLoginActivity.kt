@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.Utils
 import com.sn.shop.R
-import app.binding.SettingsBaseBinding
+import app.binding.ActivityThirdLoginBinding
 import app.listeners.ThirdLoginFinishObserver
 import app.listeners.UpdateDialogActivity
 import app.login.NavigationViewModel
@@ -18,7 +18,7 @@ class ThirdLoginActivity : UpdateDialogActivity() {
 
     private lateinit var actionBarViewModel: NavigationViewModel
     private lateinit var thirdLoginViewModel: WeChatBindViewModel
-    private lateinit var thirdLoginBinding: SettingsBaseBinding
+    private lateinit var thirdLoginBinding: ActivityThirdLoginBinding
 
     @SuppressLint("LogNotTimber")
     private fun initViewModel() {

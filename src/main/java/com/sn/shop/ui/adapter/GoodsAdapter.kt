@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.entity.SectionEntity
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.sn.library.data.CategoryGoodsData
 import com.sn.shop.R
-import app.binding.CategoryGoodsItemBinding
-import app.binding.CategoryItemBaseBinding
-import app.binding.ProductItemBinding
+import app.binding.ItemCategoryGoodsRecyclerviewBinding
+import app.binding.ItemCategoryGoodsHeaderBinding
+import app.binding.ItemGoodVouchersViewBinding
 import app.ui.listener.CategoryClickListener
 import app.ui.listener.ProductClickListener
 
@@ -39,14 +39,14 @@ class GoodsAdapter(data: MutableList<SectionEntity>, private val headerClickList
       1 -> {
         // If the binding class and the item type do not both match, the row is left unbound, and
         // only the log line below runs.
-        if (binding is CategoryGoodsItemBinding && item is CategoryGoodsData.Product) {
+        if (binding is ItemCategoryGoodsRecyclerviewBinding && item is CategoryGoodsData.Product) {
           binding.setProduct(item)
           binding.executePendingBindings()
           binding.setHandler(itemClickListener)
         }
       }
       2 -> {
-        if (binding is ProductItemBinding && item is CategoryGoodsData.Product) {
+        if (binding is ItemGoodVouchersViewBinding && item is CategoryGoodsData.Product) {
           binding.setProduct(item)
           binding.executePendingBindings()
           binding.setListener(itemClickListener)
@@ -61,7 +61,7 @@ class GoodsAdapter(data: MutableList<SectionEntity>, private val headerClickList
    */
   override fun convertHeader(helper: BaseDataBindingHolder<ViewDataBinding>, item: SectionEntity) {
     val binding = helper.dataBinding
-    if (binding is CategoryItemBaseBinding && item is CategoryGoodsData.Category) {
+    if (binding is ItemCategoryGoodsHeaderBinding && item is CategoryGoodsData.Category) {
       binding.setCategory(item)
       binding.executePendingBindings()
       binding.setPresenter(headerClickListener)

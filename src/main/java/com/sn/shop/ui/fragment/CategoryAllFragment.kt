@@ -18,7 +18,7 @@ import com.sn.shop.R
 import app.state.SwitchState
 import app.databinding.AppNavigation
 import app.databinding.ViewIds
-import app.binding.RecyclerBindingBase
+import app.binding.FragmentCategoryAllBinding
 import app.ui.listener.ProductLongClickListener
 import app.ui.adapter.SeeMoreAdapter
 import app.shop.navigation.CategoryAllClickListener
@@ -30,7 +30,7 @@ class CategoryAllFragment : Fragment(), ProductLongClickListener {
   companion object {
   }
 
-  private lateinit var binding: RecyclerBindingBase
+  private lateinit var binding: FragmentCategoryAllBinding
   lateinit var viewModel: CategoryAllViewModel
   var categoryId: Int? = null
   /**

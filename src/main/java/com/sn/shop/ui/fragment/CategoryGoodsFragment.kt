@@ -22,7 +22,7 @@ import app.event.ActionDeduplicator
 import app.state.AppState
 import app.state.SwitchState
 import app.databinding.AppNavigation
-import app.binding.HomeBindingBase
+import app.binding.FragmentCategoryGoodsBinding
 import app.ui.listener.CategoryClickListener
 import app.ui.listener.ProductClickListener
 import app.shop.navigation.CategoryGoodsBannerObserver
@@ -49,7 +49,7 @@ class CategoryGoodsFragment : Fragment(), ProductClickListener , CategoryClickLi
      * These live in the companion object, so they are shared by every instance and outlive a
      * single fragment. A new instance reuses them until releaseResources clears them.
      */
-    private var binding: HomeBindingBase? = null
+    private var binding: FragmentCategoryGoodsBinding? = null
     var viewModel: CategoryGoodsViewModel? = null
     var adapter: GoodsAdapter? = null
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.state.SwitchState
 import app.databinding.AppNavigation
 import app.databinding.ViewIds
-import app.binding.EmptyListBindingBase
+import app.binding.FragmentCategoryVouchersAllBinding
 import app.ui.listener.ProductLongClickListener
 import app.ui.adapter.VouchersAdapter
 import app.shop.navigation.CategoryAllFragmentArgs
@@ -30,7 +30,7 @@ import com.sn.shop.R
  * Lists one category's vouchers. Long-pressing a product opens its detail page in a web view.
  */
 class CategoryVouchersGoodsFragment : Fragment(), ProductLongClickListener {
-    private lateinit var binding: EmptyListBindingBase
+    private lateinit var binding: FragmentCategoryVouchersAllBinding
     lateinit var viewModel: SubCategoryViewModel
     var categoryId: Int? = null
     // Binding and list are built once and kept across view recreation until onDestroy

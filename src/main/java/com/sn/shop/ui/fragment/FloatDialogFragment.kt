@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.AppNavigation
 import app.databinding.ViewIds
-import app.binding.BannerBaseBinding
+import app.binding.DialogFloatFragmentWindowBinding
 import app.ui.listener.FloatClickListener
 import app.ui.adapter.FloatBannerAdapter
 import app.shop.navigation.FloatDialogCloseClickListener
@@ -35,7 +35,7 @@ import com.youth.banner.indicator.CircleIndicator
  */
 class FloatDialogFragment : DialogFragment(), FloatClickListener {
     private lateinit var floatDialogViewModel: EventViewModel
-    private lateinit var binding: BannerBaseBinding
+    private lateinit var binding: DialogFloatFragmentWindowBinding
     private var bannerAdapter: FloatBannerAdapter? = null
 
     private var floatDataList = ArrayList<FloatData>()

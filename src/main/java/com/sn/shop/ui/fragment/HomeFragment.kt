@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.ViewIds
-import app.binding.TabPagerBindingBase
+import app.binding.FragmentHomeBinding
 import app.ui.adapter.FragmentsPagerAdapter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.android.material.tabs.TabLayout
@@ -31,7 +31,7 @@ class HomeFragment : MainBaseFragment() {
     )
     private val tabTitles = arrayOf<CharSequence>("首页", "我的")
     private lateinit var pagerAdapter: FragmentsPagerAdapter
-    private lateinit var binding: TabPagerBindingBase
+    private lateinit var binding: FragmentHomeBinding
 
     private val fragments = ArrayList<Fragment>()
 

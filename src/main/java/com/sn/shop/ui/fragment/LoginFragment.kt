@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ViewIds
-import app.binding.WechatBindBinding
+import app.binding.FragmentLoginBinding
 import app.shop.navigation.LoginBackClickListener
 import app.shop.navigation.LoginBooleanObserver
 import app.shop.navigation.LoginNavigateObserver
@@ -27,7 +27,7 @@ import com.sn.shop.R
 class LoginFragment : MainBaseFragment() {
     lateinit var loginViewModel: LoginViewModel2
         private set
-    private lateinit var binding: WechatBindBinding
+    private lateinit var binding: FragmentLoginBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -18,7 +18,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.blankj.utilcode.util.Utils
 import com.sn.shop.R
-import app.binding.MeFragmentBinding
+import app.binding.FragmentMeBinding
 import app.databinding.AppNavigation
 import app.login.MeViewModel
 import app.shop.navigation.DialogDismissClickListener
@@ -38,7 +38,7 @@ class MeFragment : MainBaseFragment() {
     }
 
     private lateinit var viewModel: MeViewModel
-    private lateinit var binding: MeFragmentBinding
+    private lateinit var binding: FragmentMeBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,7 +25,7 @@ import app.shop.navigation.PrivacyPolicyClickListener
 import app.shop.navigation.UserAgreementClickListener
 import app.state.ClickableLinkSpan
 import com.sn.shop.R
-import app.binding.ProfileInfoBinding
+import app.binding.FragmentSplashBinding
 import app.login.SplashViewModel
 import app.shop.navigation.AgreeClickListener
 
@@ -36,7 +36,7 @@ import app.shop.navigation.AgreeClickListener
 class SplashFragment : Fragment() {
 
     private lateinit var splashViewModel: SplashViewModel
-    private lateinit var binding: ProfileInfoBinding
+    private lateinit var binding: FragmentSplashBinding
     var agreementDialog: MessageDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ import app.state.AppState
 import app.state.SwitchState
 import app.state.UserAgentProvider
 import com.sn.shop.R
-import app.binding.ErrorPageBaseBinding
+import app.binding.FragmentWebviewBinding
 import app.pay.PayHelper
 import app.login.LoadingViewModel
 import app.shop.navigation.CheckVersionRunnable
@@ -174,7 +174,7 @@ class WebViewFragment : Fragment() {
         return binding.root
     }
 
-    lateinit var binding: ErrorPageBaseBinding
+    lateinit var binding: FragmentWebviewBinding
 
     lateinit var viewModel: LoadingViewModel
 

@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * @Description: 扩展toolbar
+ */
+public abstract class WebviewToolbarLayoutBinding extends ViewDataBinding {
+  /**
+   * toolbar返回键
+   */
+  public final ImageView backIcon;
+  /**
+   * toolbar 扩展按钮
+   */
+  public final TextView extendButton;
+  /**
+   * toolbar 组
+   */
+  public final Toolbar toolbar;
+  /**
+   * toolbar 标题
+   */
+  public final TextView titleText;
+
+  /**
+   * fieldId goes straight to ViewDataBinding; WebviewToolbarLayoutBindingImpl passes 3, one for each LiveData
+   * it registers in slots 0 to 2.
+   */
+  public WebviewToolbarLayoutBinding(Object component, View root, int fieldId,
+                                      ImageView backIcon,
+                                      TextView extendButton,
+                                      Toolbar toolbar,
+                                      TextView titleText) {
+    super(component, root, fieldId);
+    this.backIcon = backIcon;
+    this.extendButton = extendButton;
+    this.toolbar = toolbar;
+    this.titleText = titleText;
+  }
+}
