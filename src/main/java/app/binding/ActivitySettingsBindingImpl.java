@@ -201,7 +201,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
             if (eventNickName != null) {
                 // A missing model, value or event leaves nickname null, and that clears the title
                 // text.
-                nickname = (String) eventNickName.getContent();
+                nickname = eventNickName.getContent();
             }
         }
         // 33 = 32 | 1, meaning a full rebind or a login state change.

@@ -145,7 +145,7 @@ public class MeItemLayoutBindingImpl extends MeItemLayoutBinding implements Bind
             // observation.
             updateLiveDataRegistration(0, title);
             if (title != null) {
-                textTitle = (String) title.getValue();
+                textTitle = title.getValue();
             }
         }
         if ((dirtyflags & 4) != 0) {
@@ -199,13 +199,13 @@ public class MeItemLayoutBindingImpl extends MeItemLayoutBinding implements Bind
                 }
                 return;
             case 5:
-                MeViewModel MeViewModel = this.mViewModel;
-                if (MeViewModel != null) {
+                listViewModel = this.mViewModel;
+                if (listViewModel != null) {
                     // Writes the title's current value back through setTitle. If the title
                     // LiveData is null, the call is skipped.
-                    LiveData<String> liveData = MeViewModel.getTitle();
+                    LiveData<String> liveData = listViewModel.getTitle();
                     if (liveData != null) {
-                        MeViewModel.setTitle((String) liveData.getValue());
+                        listViewModel.setTitle(liveData.getValue());
                         return;
                     }
                     return;

@@ -109,9 +109,6 @@ public class NewUserActiveCardLayoutBindingImpl extends NewUserActiveCardLayoutB
 
     @Override
     public void executeBindings() {
-        // mTemp0 holds the same mask 7 that guards the title computation, so the title is only set
-        // after it was built.
-        long mTemp0 = 7;
         String titleNewUserActive = null;
         long dirtyflags;
         synchronized (this) {
@@ -135,7 +132,7 @@ public class NewUserActiveCardLayoutBindingImpl extends NewUserActiveCardLayoutB
             if (list != null) {
                 size = list.size();
                 // An empty list gives size 0, and getFromList yields no first item.
-                activeData = (NewUserActiveData) getFromList(list, 0);
+                activeData = getFromList(list, 0);
             }
             String name = null;
             if (activeData != null) {
@@ -153,7 +150,7 @@ public class NewUserActiveCardLayoutBindingImpl extends NewUserActiveCardLayoutB
             this.mCardLayout.setOnClickListener(this.mCardClickListener);
             this.mCardImage.setOnClickListener(this.mImageClickListener);
         }
-        if ((mTemp0 & dirtyflags) != 0) {
+        if ((dirtyflags & 7) != 0) {
             TextViewBindingAdapter.setText(this.mCardTitle, titleNewUserActive);
         }
     }
