@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import app.event.EventObserver
-import app.binding.FragmentVerificationCodeBindingImpl
+import app.binding.FragmentVerificationCodeBinding
 import app.databinding.ViewIds
 import app.login.LoginViewModel
 import app.shop.navigation.VerificationCodeClickListener
@@ -24,7 +24,7 @@ import com.sn.shop.R
 class VerificationCodeFragment : MainBaseFragment() {
 
     private lateinit var viewModel: LoginViewModel
-    private lateinit var binding: FragmentVerificationCodeBindingImpl
+    private lateinit var binding: FragmentVerificationCodeBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
