@@ -25,9 +25,9 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
 
   public final CircleImageView avatarImage;
 
-  public final TextView nameText;
-
   public final TextView phoneText;
+
+  public final TextView nameText;
 
   public final ConstraintLayout rootLayout;
 
@@ -39,8 +39,8 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
    */
   public FragmentMeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout headInfoLayout, CircleImageView avatarImage,
-      ConstraintLayout rootLayout, MeItemLayoutBinding actionBar, Button actionButton, TextView nameText,
-      View splitView, TextView phoneText) {
+      ConstraintLayout rootLayout, MeItemLayoutBinding actionBar, Button actionButton, TextView phoneText,
+      View splitView, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headInfoLayout = headInfoLayout;
     this.avatarImage = avatarImage;
@@ -48,9 +48,9 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
     this.actionBar = actionBar;
     setContainedBinding(this.actionBar);
     this.actionButton = actionButton;
-    this.nameText = nameText;
-    this.splitView = splitView;
     this.phoneText = phoneText;
+    this.splitView = splitView;
+    this.nameText = nameText;
   }
 
   public abstract void setViewModel(MeViewModel viewModel);

@@ -78,8 +78,8 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements BindingC
         this.mboundView4.setTag(null);
         this.avatarImage.setTag(null);
         this.actionButton.setTag(null);
-        this.nameText.setTag(null);
         this.phoneText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new BindingClickListener(this, 1);
@@ -226,7 +226,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements BindingC
         LiveData<AccountData> ViewModelAccount = null;
         boolean loggedInGetValue = false;
         int loggedInGetValueViewGONEViewVISIBLE = 0;
-        String phoneNumberGetValue = null;
+        String displayNameGetValue = null;
         LiveData<Boolean> ViewModelLoggedIn = null;
         int guestGetValueViewGONEViewVISIBLE = 0;
 
@@ -283,7 +283,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements BindingC
 
                 if (ViewModelDisplayName != null) {
                     // read display name getValue()
-                    phoneNumberGetValue = ViewModelDisplayName.getValue();
+                    displayNameGetValue = ViewModelDisplayName.getValue();
                 }
             }
             // Same getLoginState() source as slot 2, tracked again in slot 4 under bit 0x10. True
@@ -317,15 +317,15 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements BindingC
         if ((dirtyFlags & 0x50L) != 0) {
 
             this.mboundView4.setVisibility(guestGetValueViewGONEViewVISIBLE);
-            this.nameText.setVisibility(guestGetValueViewVISIBLEViewGONE);
             this.phoneText.setVisibility(guestGetValueViewVISIBLEViewGONE);
+            this.nameText.setVisibility(guestGetValueViewVISIBLEViewGONE);
         }
-        // nameText gets the masked phone number, and phoneText gets the display name further down.
+        // phoneText gets the masked phone number, and nameText gets the display name further down.
         // Both placeholder arguments use head_back_up.
         if ((dirtyFlags & 0x42L) != 0) {
 
             ImageLoader.loadImageWithPlaceholder(this.avatarImage, avatar, ViewDataBinding.getDrawableFromResource(avatarImage, R.drawable.head_back_up), ViewDataBinding.getDrawableFromResource(avatarImage, R.drawable.head_back_up));
-            TextViewBindingAdapter.setText(this.nameText, phoneString);
+            TextViewBindingAdapter.setText(this.phoneText, phoneString);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -341,7 +341,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements BindingC
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            TextViewBindingAdapter.setText(this.phoneText, phoneNumberGetValue);
+            TextViewBindingAdapter.setText(this.nameText, displayNameGetValue);
         }
         ViewDataBinding.executeBindingsOn(this.actionBar);
     }
