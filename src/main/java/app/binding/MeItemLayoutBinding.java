@@ -14,10 +14,10 @@ import app.login.MeViewModel;
  * list view model. All view fields are final; mViewModel is assigned by setListViewModel.
  */
 public abstract class MeItemLayoutBinding extends ViewDataBinding {
-    public final ImageView mAvatarImage;
+    public final ImageView mArrowImage;
     public MeViewModel mViewModel;
     public final TextView mNameText;
-    public final ImageView mArrowImage;
+    public final ImageView mServiceImage;
     public final RelativeLayout mItemContainer;
     public final TextView mSubtitleText;
     public final TextView mFirstItemText;
@@ -31,11 +31,11 @@ public abstract class MeItemLayoutBinding extends ViewDataBinding {
      * Arguments are stored in the order given. The subclass decides which layout view lands in
      * each field.
      */
-    public MeItemLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView avatarImage, TextView nameText, ImageView arrowImage, RelativeLayout itemContainer, TextView subtitleText, TextView firstItemText, TextView secondItemText, TextView thirdItemText, TextView fourthItemText, TextView fifthItemText, TextView sixthItemText) {
+    public MeItemLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView arrowImage, TextView nameText, ImageView serviceImage, RelativeLayout itemContainer, TextView subtitleText, TextView firstItemText, TextView secondItemText, TextView thirdItemText, TextView fourthItemText, TextView fifthItemText, TextView sixthItemText) {
         super(bindingComponent, root, localFieldCount);
-        this.mAvatarImage = avatarImage;
-        this.mNameText = nameText;
         this.mArrowImage = arrowImage;
+        this.mNameText = nameText;
+        this.mServiceImage = serviceImage;
         this.mItemContainer = itemContainer;
         this.mSubtitleText = subtitleText;
         this.mFirstItemText = firstItemText;
