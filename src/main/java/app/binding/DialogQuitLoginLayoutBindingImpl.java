@@ -110,10 +110,10 @@ public class DialogQuitLoginLayoutBindingImpl extends DialogQuitLoginLayoutBindi
                 listEventViewModel.requestLoadMore();
             }
         } else if (sourceId == 2) {
-            ListEventViewModel listEventViewModel2 = this.viewModel;
-            boolean hasViewModel2 = listEventViewModel2 != null;
-            if (hasViewModel2) {
-                listEventViewModel2.requestRefresh();
+            ListEventViewModel listEventViewModel = this.viewModel;
+            boolean hasViewModel = listEventViewModel != null;
+            if (hasViewModel) {
+                listEventViewModel.requestRefresh();
             }
         }
     }

@@ -192,9 +192,9 @@ public class MeItemLayoutBindingImpl extends MeItemLayoutBinding implements Bind
                 }
                 return;
             case 4:
-                MeViewModel listViewModel2 = this.mViewModel;
-                if (listViewModel2 != null) {
-                    listViewModel2.onOrderClick();
+                listViewModel = this.mViewModel;
+                if (listViewModel != null) {
+                    listViewModel.onOrderClick();
                     return;
                 }
                 return;
@@ -212,16 +212,16 @@ public class MeItemLayoutBindingImpl extends MeItemLayoutBinding implements Bind
                 }
                 return;
             case 6:
-                listViewModel2 = this.mViewModel;
-                if (listViewModel2 != null) {
-                    listViewModel2.navigateTo(1);
+                listViewModel = this.mViewModel;
+                if (listViewModel != null) {
+                    listViewModel.navigateTo(1);
                     return;
                 }
                 return;
             case 7:
-                listViewModel2 = this.mViewModel;
-                if (listViewModel2 != null) {
-                    listViewModel2.navigateTo(2);
+                listViewModel = this.mViewModel;
+                if (listViewModel != null) {
+                    listViewModel.navigateTo(2);
                     return;
                 }
                 return;
