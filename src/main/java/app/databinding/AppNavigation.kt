@@ -23,7 +23,7 @@ class AppNavigation {
         /**
          * This builds the vouchers action, whose action id differs from globalGoodsToAll.
          */
-        fun goodsToAllCategories(categoryId: Int, detailUrl: String): NavDirections = ActionVouchersGlobalGoodsToAll(categoryId, detailUrl)
+        fun vouchersGlobalGoodsToAll(categoryId: Int, detailUrl: String): NavDirections = ActionVouchersGlobalGoodsToAll(categoryId, detailUrl)
         fun goodsToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商城"): NavDirections = ActionGoodsToWebView(detailUrl, isAd, title)
         fun vouchersGoodsToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商城"): NavDirections = ActionVouchersGoodsToWebView(detailUrl, isAd, title)
         /**

@@ -16,7 +16,7 @@ class CategoryGoodsItemClickListener(private val fragment: CategoryGoodsFragment
         val data = adapter.data[position]
         if (data is SectionEntity) {
             // Headers navigate by meta style: 1 uses globalGoodsToAll, 2 uses
-            // goodsToAllCategories, any other style does nothing.
+            // vouchersGlobalGoodsToAll, any other style does nothing.
             if (data.isHeader) {
                 if (data is CategoryGoodsData.Category) {
                     val style = data.meta?.style
@@ -30,7 +30,7 @@ class CategoryGoodsItemClickListener(private val fragment: CategoryGoodsFragment
                         }
                     } else if (style == 2) {
                         data.id?.let {
-                            val action = AppNavigation.goodsToAllCategories(it.toInt(), "")
+                            val action = AppNavigation.vouchersGlobalGoodsToAll(it.toInt(), "")
                             if (action != null) {
                                 NavHostFragment.findNavController(fragment).navigate(action)
                             }

@@ -224,7 +224,7 @@ class CategoryGoodsFragment : Fragment(), ProductClickListener , CategoryClickLi
           2 -> {
             cat.id?.let {
               val id = Integer.parseInt(it)
-              val action = AppNavigation.actions.goodsToAllCategories(id, "")
+              val action = AppNavigation.actions.vouchersGlobalGoodsToAll(id, "")
               action?.let { it1 -> findNavController().navigate(it1) }
             }
 
