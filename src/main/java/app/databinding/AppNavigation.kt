@@ -8,8 +8,6 @@ import com.sn.shop.R
 
 class AppNavigation {
     companion object {
-        val actions get() = this
-
         /**
          * The array goes into the Bundle under "list", so FloatData has to be Parcelable.
          */

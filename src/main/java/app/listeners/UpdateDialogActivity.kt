@@ -139,7 +139,7 @@ open class UpdateDialogActivity : AppCompatActivity() {
         AccountManager.clearAccount(null)
         val navController = getNavController()
         if (navController != null) {
-            navController.navigate(AppNavigation.actions.actionLogin())
+            navController.navigate(AppNavigation.actionLogin())
         } else {
             // Another screen is in front: the main screen (the launcher) comes back and opens login.
             packageManager.getLaunchIntentForPackage(packageName)?.let {

@@ -15,7 +15,7 @@ class MeCouponGateObserver(
         // sent to login or register.
         if (AccountManager.loginState.value!!) {
             fragment.findNavController().navigate(
-                AppNavigation.actions.meToWeb("https://web.store.example/pages/coupon/index")
+                AppNavigation.meToWeb("https://web.store.example/pages/coupon/index")
             )
         } else {
             fragment.navigateToLoginOrRegister()

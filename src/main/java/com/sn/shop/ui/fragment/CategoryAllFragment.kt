@@ -104,7 +104,7 @@ class CategoryAllFragment : Fragment(), ProductLongClickListener {
     LogUtils.dTag("CategoryAllFragment", "onItemClicked -> ${product?.code}")
     val detailUrl = AppNavigation.H5_BASE + "pages/product/detail/index/?id=" + productId
     LogUtils.eTag("CategoryAllFragment", "detailUrl -> $detailUrl")
-    val action = AppNavigation.actions.allGoodsToWebView(detailUrl)
+    val action = AppNavigation.allGoodsToWebView(detailUrl)
     findNavController().navigate(action)
   }
 

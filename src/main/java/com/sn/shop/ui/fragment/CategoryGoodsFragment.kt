@@ -204,7 +204,7 @@ class CategoryGoodsFragment : Fragment(), ProductClickListener , CategoryClickLi
     if (productId != null) {
       val detailUrl = AppNavigation.H5_BASE + "pages/product/detail/index/?id=" + productId
       LogUtils.eTag("CategoryGoodsFragment", "detailUrl -> $detailUrl")
-      val action = AppNavigation.actions.goodsToWebView(detailUrl)
+      val action = AppNavigation.goodsToWebView(detailUrl)
       findNavController().navigate(action)
     }
 
@@ -217,14 +217,14 @@ class CategoryGoodsFragment : Fragment(), ProductClickListener , CategoryClickLi
           1 -> {
             cat.id?.let {
               val id = Integer.parseInt(it)
-              val action = AppNavigation.actions.globalGoodsToAll(id, "")
+              val action = AppNavigation.globalGoodsToAll(id, "")
               action?.let { it1 -> findNavController().navigate(it1) }
             }
           }
           2 -> {
             cat.id?.let {
               val id = Integer.parseInt(it)
-              val action = AppNavigation.actions.vouchersGlobalGoodsToAll(id, "")
+              val action = AppNavigation.vouchersGlobalGoodsToAll(id, "")
               action?.let { it1 -> findNavController().navigate(it1) }
             }
 
