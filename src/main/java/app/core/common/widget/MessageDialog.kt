@@ -7,8 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import com.sn.shop.R.id as IdRes
-import com.sn.shop.R.layout as LayoutRes
+import com.sn.shop.R
 
 class MessageDialog(context: Context, private val callback: MessageDialog.() -> Unit) : Dialog(context) {
 
@@ -16,7 +15,7 @@ class MessageDialog(context: Context, private val callback: MessageDialog.() -> 
         super.onCreate(savedInstanceState)
         // The setters below look views up in this layout, so they only take effect after this line
         // runs.
-        setContentView(LayoutRes.normal_dialog_layout)
+        setContentView(R.layout.normal_dialog_layout)
         applyWindowSetup()
     }
 
@@ -25,7 +24,7 @@ class MessageDialog(context: Context, private val callback: MessageDialog.() -> 
      * layout.
      */
     fun setTitleText(text: String? = null, visibility: Int = View.VISIBLE): MessageDialog {
-        val v: TextView? = findViewById(IdRes.title)
+        val v: TextView? = findViewById(R.id.title)
         v?.text = text
         v?.visibility = visibility
         return this
@@ -35,7 +34,7 @@ class MessageDialog(context: Context, private val callback: MessageDialog.() -> 
      * Passing a null listener clears any earlier click handler on the button.
      */
     fun setPositiveButton(text: CharSequence? = null, listener: View.OnClickListener? = null, visibility: Int = View.VISIBLE): MessageDialog {
-        val v: TextView? = findViewById(IdRes.positive)
+        val v: TextView? = findViewById(R.id.positive)
         v?.text = text
         v?.setOnClickListener(listener)
         v?.visibility = visibility
@@ -43,7 +42,7 @@ class MessageDialog(context: Context, private val callback: MessageDialog.() -> 
     }
 
     fun setNegativeButton(text: CharSequence? = null, listener: View.OnClickListener? = null, visibility: Int = View.VISIBLE): MessageDialog {
-        val v: TextView? = findViewById(IdRes.negative)
+        val v: TextView? = findViewById(R.id.negative)
         v?.text = text
         v?.setOnClickListener(listener)
         v?.visibility = visibility
@@ -51,7 +50,7 @@ class MessageDialog(context: Context, private val callback: MessageDialog.() -> 
     }
 
     fun setMessage(text: CharSequence? = null, visibility: Int = View.VISIBLE): MessageDialog {
-        val v: TextView? = findViewById(IdRes.message)
+        val v: TextView? = findViewById(R.id.message)
         v?.text = text
         // The movement method lets ClickableSpan links in the message receive taps.
         v?.movementMethod = LinkMovementMethod.getInstance()
