@@ -20,9 +20,9 @@ public class IndicatorAdapterObserver extends RecyclerView.AdapterDataObserver {
     public void onChanged() {
         super.onChanged();
 
-        if (CircleIndicator.getViewPager(indicator) == null)
+        if (indicator.getViewPager() == null)
             return;
-        RecyclerView.Adapter adapter = CircleIndicator.getViewPager(indicator).getAdapter();
+        RecyclerView.Adapter adapter = indicator.getViewPager().getAdapter();
         // A missing adapter counts as zero items.
         int itemCount = adapter != null ? adapter.getItemCount() : 0;
         // Nothing to rebuild when the indicator count already matches the item count.
@@ -32,11 +32,11 @@ public class IndicatorAdapterObserver extends RecyclerView.AdapterDataObserver {
         // Keeps the selection valid for the new count. It is re-read from the pager while in
         // range, otherwise set to -1 for none.
         if (indicator.currentPosition < itemCount) {
-            indicator.currentPosition = CircleIndicator.getViewPager(indicator).getCurrentItem();
+            indicator.currentPosition = indicator.getViewPager().getCurrentItem();
         } else {
             indicator.currentPosition = -1;
         }
-        CircleIndicator.refreshIndicator(indicator);
+        indicator.refresh();
     }
 
     @Override

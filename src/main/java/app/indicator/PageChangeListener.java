@@ -15,7 +15,7 @@ public class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         // Only a real change is forwarded, and only while the pager's adapter exists and has at
         // least one item.
-        if (position != indicator.currentPosition && CircleIndicator.getViewPager(indicator).getAdapter() != null && CircleIndicator.getViewPager(indicator).getAdapter().getItemCount() > 0) {
+        if (position != indicator.currentPosition && indicator.getViewPager().getAdapter() != null && indicator.getViewPager().getAdapter().getItemCount() > 0) {
             indicator.setCurrentPosition(position);
         }
     }

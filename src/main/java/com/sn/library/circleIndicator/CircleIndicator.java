@@ -48,18 +48,14 @@ public class CircleIndicator extends BaseCircleIndicator {
         pageChangeListener.onPageSelected(viewPager.getCurrentItem());
     }
 
-    public static ViewPager2 getViewPager(CircleIndicator indicator) {
-        return indicator.viewPager;
+    public ViewPager2 getViewPager() {
+        return viewPager;
     }
 
     /**
      * Rebuilds the dots for the pager's item count, keeping the current position.
      */
-    public static void refreshIndicator(CircleIndicator indicator) {
-        indicator.refresh();
-    }
-
-    private void refresh() {
+    public void refresh() {
         RecyclerView.Adapter<?> adapter = viewPager.getAdapter();
         updateIndicators(adapter == null ? 0 : adapter.getItemCount(), currentPosition);
     }
