@@ -15,7 +15,7 @@ public class CursorBlinkTask extends TimerTask {
     @Override
     public void run() {
         // 切换光标显示状态并重绘
-        VerificationCodeEditText.setCursorShown(this.view, !VerificationCodeEditText.isCursorShown(this.view));
+        this.view.setCursorShown(!this.view.isCursorShown());
         // A TimerTask runs on the timer thread, so postInvalidate is used rather than invalidate.
         this.view.postInvalidate();
     }

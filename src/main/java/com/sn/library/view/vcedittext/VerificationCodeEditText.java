@@ -34,12 +34,12 @@ public class VerificationCodeEditText extends AppCompatEditText {
         setCursorVisible(false);
     }
 
-    public static void setCursorShown(VerificationCodeEditText view, boolean shown) {
-        view.cursorShown = shown;
+    public void setCursorShown(boolean shown) {
+        cursorShown = shown;
     }
 
-    public static boolean isCursorShown(VerificationCodeEditText view) {
-        return view.cursorShown;
+    public boolean isCursorShown() {
+        return cursorShown;
     }
 
     @Override
