@@ -8,8 +8,6 @@ import com.sn.shop.R
 
 class AppNavigation {
     companion object {
-        val actions get() = this
-
         /**
          * The array goes into the Bundle under "list", so FloatData has to be Parcelable.
          */
@@ -23,7 +21,7 @@ class AppNavigation {
         /**
          * This builds the vouchers action, whose action id differs from globalGoodsToAll.
          */
-        fun goodsToAllCategories(categoryId: Int, detailUrl: String): NavDirections = ActionVouchersGlobalGoodsToAll(categoryId, detailUrl)
+        fun vouchersGlobalGoodsToAll(categoryId: Int, detailUrl: String): NavDirections = ActionVouchersGlobalGoodsToAll(categoryId, detailUrl)
         fun goodsToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商城"): NavDirections = ActionGoodsToWebView(detailUrl, isAd, title)
         fun vouchersGoodsToWebView(detailUrl: String, isAd: Boolean = false, title: String = "示例商城"): NavDirections = ActionVouchersGoodsToWebView(detailUrl, isAd, title)
         /**
