@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.account.AccountManager;
 import app.event.ConsumableEvent;
 import app.databinding.click.BindingClickListener;
-import app.login.MainViewModel;
+import app.login.SettingsViewModel;
 import app.login.NavigationViewModel;
 
 import com.sn.shop.R;
@@ -163,7 +163,7 @@ public class AccountBinding extends ActionBaseBinding implements BindingClickLis
     }
 
     @Override
-    public void setActionModel(MainViewModel actionModel) {
+    public void setActionModel(SettingsViewModel actionModel) {
         this.actionModel = actionModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -182,7 +182,7 @@ public class AccountBinding extends ActionBaseBinding implements BindingClickLis
             dirtyflags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MainViewModel actionModel = this.actionModel;
+        SettingsViewModel actionModel = this.actionModel;
         NavigationViewModel stateModel = this.stateModel;
         String nickname = null;
         // 44 = 32 | 8 | 4, meaning a full rebind, a new actionModel or a new version event.
@@ -246,7 +246,7 @@ public class AccountBinding extends ActionBaseBinding implements BindingClickLis
     @Override
     public final void onClick(int position, View view) {
         // A click with no actionModel set is ignored.
-        MainViewModel actionModel;
+        SettingsViewModel actionModel;
         switch (position) {
             case 1:
                 actionModel = this.actionModel;

@@ -7,17 +7,17 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.login.MainViewModel;
+import app.login.SettingsViewModel;
 import app.login.NavigationViewModel;
 
 /**
- * Layout with an included header, an action button and a close icon, driven by a MainViewModel and
+ * Layout with an included header, an action button and a close icon, driven by a SettingsViewModel and
  * a NavigationViewModel set through the abstract setters.
  */
 public abstract class ActionBaseBinding extends ViewDataBinding {
 
     // variables
-    public MainViewModel actionModel;
+    public SettingsViewModel actionModel;
     public NavigationViewModel stateModel;
     // fields
     public final RelativeLayout layoutRoot;
@@ -47,5 +47,5 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
     }
 	
 	public abstract void setStateModel(NavigationViewModel stateModel);
-	public abstract void setActionModel(MainViewModel actionModel);
+	public abstract void setActionModel(SettingsViewModel actionModel);
 }

@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.login.LoginViewModel;
+import app.login.VerificationCodeViewModel;
 
 /**
  * Two-way binding for topHintText. Edited text is written back into viewModel.countdownText.
@@ -21,7 +21,7 @@ public class InverseTextListener implements InverseBindingListener {
             // Writes the text edited in topHintText back into viewModel.countdownText
             String callbackArg0 = TextViewBindingAdapter.getTextString(binding.topHintText);
             // viewModel
-            LoginViewModel viewModel = binding.mViewModel;
+            VerificationCodeViewModel viewModel = binding.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.countdownText

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.login.LoginViewModel2;
+import app.login.PhoneLoginViewModel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.InverseBindingListener;
@@ -20,9 +20,9 @@ public class PrefixTextListener implements InverseBindingListener {
   @Override
   public void onChange() {
     String text = TextViewBindingAdapter.getTextString(binding.nameInput);
-    LoginViewModel2 loginViewModel2 = binding.viewModel;
-    if(loginViewModel2 != null) {
-      MutableLiveData<String> nameData = loginViewModel2.getPhone();
+    PhoneLoginViewModel viewModel = binding.viewModel;
+    if(viewModel != null) {
+      MutableLiveData<String> nameData = viewModel.getPhone();
       if(nameData != null) {
         nameData.setValue(text);
       }

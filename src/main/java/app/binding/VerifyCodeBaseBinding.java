@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.login.LoginViewModel;
+import app.login.VerificationCodeViewModel;
 import com.sn.library.view.vcedittext.VerificationCodeEditText;
 
 /**
  * Base for the verification-code layout binding. It holds the view references taken from the
- * mapped bindings array and the LoginViewModel that the subclass binds.
+ * mapped bindings array and the VerificationCodeViewModel that the subclass binds.
  */
 public abstract class VerifyCodeBaseBinding extends ViewDataBinding {
 
-    public LoginViewModel mViewModel;
+    public VerificationCodeViewModel mViewModel;
     public final Button submitButton;
     public final TextView topHintText;
     public final TextView vfcodeHintText;
@@ -36,5 +36,5 @@ public abstract class VerifyCodeBaseBinding extends ViewDataBinding {
         this.hintView = hintView;
     }
 
-    public abstract void setViewModel(LoginViewModel viewModel);
+    public abstract void setViewModel(VerificationCodeViewModel viewModel);
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.sn.library.view.vcedittext.VerificationCodeEditText;
 import com.sn.shop.R;
 
-import app.login.LoginViewModel;
+import app.login.VerificationCodeViewModel;
 import app.databinding.click.BindingClickListener;
 
 /**
@@ -48,8 +48,8 @@ public class VerifyCodeBinding extends VerifyCodeBaseBinding implements BindingC
     public final View.OnClickListener mCallback2;
 
     public static class TextChangeListener implements TextViewBindingAdapter.OnTextChanged {
-        public LoginViewModel value;
-        public TextChangeListener setValue(LoginViewModel value) {
+        public VerificationCodeViewModel value;
+        public TextChangeListener setValue(VerificationCodeViewModel value) {
             this.value = value;
             // Returns null for a null viewModel. The adapter then removes the watcher instead of
             // keeping one that would call into null.
@@ -115,7 +115,7 @@ public class VerifyCodeBinding extends VerifyCodeBaseBinding implements BindingC
     }
 
     @Override
-    public void setViewModel(LoginViewModel ViewModel) {
+    public void setViewModel(VerificationCodeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -184,7 +184,7 @@ public class VerifyCodeBinding extends VerifyCodeBaseBinding implements BindingC
             mDirtyFlags = 0;
         }
         int viewModelLoadingBooleanValue3ViewVISIBLEViewGONE = 0;
-        LoginViewModel viewModel = mViewModel;
+        VerificationCodeViewModel viewModel = mViewModel;
         VerifyCodeBinding.TextChangeListener viewModelOnCodeTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
         String viewModelPhoneNumberGet = null;
         String viewModelCountdownTextGet = null;
@@ -285,7 +285,7 @@ public class VerifyCodeBinding extends VerifyCodeBaseBinding implements BindingC
     public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        LoginViewModel viewModel = mViewModel;
+        VerificationCodeViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

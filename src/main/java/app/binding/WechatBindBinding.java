@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.login.LoginViewModel2;
+import app.login.PhoneLoginViewModel;
 
 /**
  * Holds the views of the WeChat bind screen. The public viewModel field is assigned only through
  * the subclass's setViewModel.
  */
 public abstract class WechatBindBinding extends ViewDataBinding {
-  public LoginViewModel2 viewModel;
+  public PhoneLoginViewModel viewModel;
 
   public final TextView extraHintText;
 
@@ -59,5 +59,5 @@ public abstract class WechatBindBinding extends ViewDataBinding {
     this.wechatNameText = wechatNameText;
   }
 
-  public abstract void setViewModel(LoginViewModel2 viewModel);
+  public abstract void setViewModel(PhoneLoginViewModel viewModel);
 }

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.click.BindingClickListener;
-import app.login.LoginViewModel2;
+import app.login.PhoneLoginViewModel;
 
 
 /**
@@ -201,7 +201,7 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
      * re-read every property, and null leaves each view at its default value.
      */
     @Override
-    public void setViewModel(LoginViewModel2 ViewModel) {
+    public void setViewModel(PhoneLoginViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -226,7 +226,7 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
         SpannableStringBuilder ViewModelPrice = null;
         LiveData<Boolean> ViewModelSubmitEnabled = null;
         boolean viewModelAgreeGetValue = false;
-        LoginViewModel2 viewModel = this.viewModel;
+        PhoneLoginViewModel viewModel = this.viewModel;
         boolean viewModelSubmitEnabledGetValue = false;
         LiveData<String> ViewModelPrefixHint = null;
         String viewModelPrefixHintGetValue = null;
@@ -369,7 +369,7 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
      */
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        LoginViewModel2 viewModel;
+        PhoneLoginViewModel viewModel;
         switch(sourceId) {
             case 1: {
                 viewModel = this.viewModel;

@@ -5,7 +5,7 @@ import com.sn.shop.R
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class CodeTimerSubscriber(private val viewModel: LoginViewModel) : Observer<Long> {
+class CodeTimerSubscriber(private val viewModel: VerificationCodeViewModel) : Observer<Long> {
 
     override fun onSubscribe(d: Disposable) {
         viewModel.countdown = d

@@ -6,7 +6,7 @@ import com.sn.library.account.AccountData
 import com.sn.library.api.ApiResult
 import io.reactivex.functions.Consumer
 
-class LoginAccountConsumer(private val viewModel: LoginViewModel) : Consumer<ApiResult<AccountData>> {
+class LoginAccountConsumer(private val viewModel: VerificationCodeViewModel) : Consumer<ApiResult<AccountData>> {
 
     override fun accept(tokenResult: ApiResult<AccountData>) {
         val accountData = tokenResult.data

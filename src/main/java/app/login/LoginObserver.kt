@@ -9,7 +9,7 @@ import com.sn.library.api.ApiObserver
 import com.sn.library.data.UserInfo
 import com.sn.shop.R
 
-class LoginObserver(private val viewModel: LoginViewModel) : ApiObserver<UserInfo>() {
+class LoginObserver(private val viewModel: VerificationCodeViewModel) : ApiObserver<UserInfo>() {
 
     /**
      * User state follows the fetched info; null info or an unlinked account resets it.

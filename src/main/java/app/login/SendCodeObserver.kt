@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sn.library.api.ApiObserver
 
-class SendCodeObserver(private val viewModel: LoginViewModel) : ApiObserver<String>() {
+class SendCodeObserver(private val viewModel: VerificationCodeViewModel) : ApiObserver<String>() {
 
     override fun doSuccess(result: String?) {
         // phoneNumber starts as "", so an empty number still starts the countdown; only null skips

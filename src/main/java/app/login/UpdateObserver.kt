@@ -5,7 +5,7 @@ import com.sn.library.api.ApiObserver
 import com.sn.library.api.ApiResult
 import com.sn.library.data.UpdateData
 
-class UpdateObserver(private val viewModel: MainViewModel) : ApiObserver<UpdateData>() {
+class UpdateObserver(private val viewModel: SettingsViewModel) : ApiObserver<UpdateData>() {
 
     /**
      * A null result is handled like a failure and posts a logout event.

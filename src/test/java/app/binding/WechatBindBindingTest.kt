@@ -3,7 +3,7 @@ package app.binding
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.databinding.DataBindingUtil
-import app.login.LoginViewModel2
+import app.login.PhoneLoginViewModel
 import com.sn.shop.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +22,7 @@ class WechatBindBindingTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val binding = DataBindingUtil.inflate<WechatBindBinding>(activity.layoutInflater, R.layout.fragment_login, null, false)
         activity.setContentView(binding.root)
-        val viewModel = LoginViewModel2()
+        val viewModel = PhoneLoginViewModel()
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
 

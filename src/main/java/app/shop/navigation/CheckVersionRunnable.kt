@@ -3,7 +3,7 @@ package app.shop.navigation
 import androidx.lifecycle.ViewModelProvider
 import app.listeners.UpdateDialogActivity
 import app.listeners.UpdateResultObserver
-import app.login.MainViewModel
+import app.login.SettingsViewModel
 import com.blankj.utilcode.util.Utils
 import com.sn.shop.ui.fragment.WebViewFragment
 
@@ -15,7 +15,7 @@ class CheckVersionRunnable(private val host: WebViewFragment.JsBridge) : Runnabl
     override fun run() {
         val activity = host.owner.activity as? UpdateDialogActivity ?: return
         val viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
-            .create(MainViewModel::class.java)
+            .create(SettingsViewModel::class.java)
         viewModel.updateResult.observe(host.owner.viewLifecycleOwner, UpdateResultObserver(activity))
         viewModel.checkUpdate()
     }

@@ -35,7 +35,7 @@ import app.wechat.ShareDialogHelper
 import app.databinding.AppNavigation
 import app.databinding.ViewIds
 import app.binding.PageFooterBinding
-import app.login.MainViewModel
+import app.login.SettingsViewModel
 import app.login.NavigationViewModel
 import app.pay.PayHelper
 import app.listeners.BackKeyListener2
@@ -59,7 +59,7 @@ import org.json.JSONObject
 class JGPushNotificationActivity : UpdateDialogActivity() {
 
     lateinit var actionBarViewModel: NavigationViewModel
-    lateinit var updateViewModel: MainViewModel
+    lateinit var updateViewModel: SettingsViewModel
     var mWebView: ScrollAwareWebView? = null
     lateinit var activityJgPushNotificationBinding: PageFooterBinding
 
@@ -145,7 +145,7 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
             lifecycleOwner = this@JGPushNotificationActivity
         }
         // The page's checkVersion runs the same update check as the settings screen.
-        updateViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp()).create(MainViewModel::class.java)
+        updateViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp()).create(SettingsViewModel::class.java)
         updateViewModel.updateResult.observe(this, UpdateResultObserver(this))
     }
 

@@ -41,7 +41,7 @@ import app.listeners.NoOpTaskK
 import app.listeners.UpdateDialogActivity
 import app.listeners.UpdateResultObserver
 import app.listeners.UserAgentObserver
-import app.login.MainViewModel
+import app.login.SettingsViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONObject
 
@@ -49,7 +49,7 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
 
     lateinit var webView: ScrollAwareWebView
     var url: String? = null
-    private lateinit var settingsViewModel: MainViewModel
+    private lateinit var settingsViewModel: SettingsViewModel
 
     companion object {}
 
@@ -65,7 +65,7 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
         url = this.intent.getStringExtra("message_detail_url")
         // The page's checkVersion runs the same update check as the settings screen.
         settingsViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
-            .create(MainViewModel::class.java)
+            .create(SettingsViewModel::class.java)
         settingsViewModel.updateResult.observe(this, UpdateResultObserver(this))
         val leftIcon = this.findViewById<ImageView>(ViewIds.message_actionBar_left_arrow)
         leftIcon.setOnClickListener(FinishOnClickListener(this))

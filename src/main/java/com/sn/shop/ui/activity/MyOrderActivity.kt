@@ -46,7 +46,7 @@ import app.listeners.MyOrderWebViewClient
 import app.listeners.UpdateDialogActivity
 import app.listeners.UpdateResultObserver
 import app.listeners.UserAgentUpdater
-import app.login.MainViewModel
+import app.login.SettingsViewModel
 import app.login.ToggleViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONObject
@@ -55,7 +55,7 @@ class MyOrderActivity : UpdateDialogActivity() {
 
     lateinit var myOrderViewModel: ToggleViewModel
     private lateinit var activityMyOrderBinding: OrderBaseBinding
-    private lateinit var settingsViewModel: MainViewModel
+    private lateinit var settingsViewModel: SettingsViewModel
     lateinit var webView: WebView
     val homeUrl = "https://web.store.example/pages/order/index"
     var currentUrl: String? = homeUrl
@@ -134,7 +134,7 @@ class MyOrderActivity : UpdateDialogActivity() {
         settingsViewModel = ViewModelProvider
             .AndroidViewModelFactory
             .getInstance(Utils.getApp())
-            .create(MainViewModel::class.java)
+            .create(SettingsViewModel::class.java)
         settingsViewModel.updateResult.observe(this, UpdateResultObserver(this))
 
         activityMyOrderBinding = DataBindingUtil

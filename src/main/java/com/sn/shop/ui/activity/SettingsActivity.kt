@@ -26,12 +26,12 @@ import app.listeners.SettingsRefreshObserver
 import app.listeners.SettingsStateObserver
 import app.listeners.UpdateDialogActivity
 import app.listeners.UpdateResultObserver
-import app.login.MainViewModel
+import app.login.SettingsViewModel
 import app.login.NavigationViewModel
 
 class SettingsActivity : UpdateDialogActivity() {
 
-    private lateinit var settingsViewModel: MainViewModel
+    private lateinit var settingsViewModel: SettingsViewModel
     private lateinit var actionBarViewModel: NavigationViewModel
     private lateinit var settingsBinding: ActionBaseBinding
 
@@ -42,7 +42,7 @@ class SettingsActivity : UpdateDialogActivity() {
         settingsViewModel = ViewModelProvider
             .AndroidViewModelFactory
             .getInstance(Utils.getApp())
-            .create(MainViewModel::class.java)
+            .create(SettingsViewModel::class.java)
         actionBarViewModel = ViewModelProvider
             .AndroidViewModelFactory
             .getInstance(Utils.getApp())
@@ -94,7 +94,7 @@ class SettingsActivity : UpdateDialogActivity() {
         fun createIntent(context: Context): Intent =
             Intent(context, SettingsActivity::class.java)
 
-        fun getSettingsViewModel(activity: SettingsActivity): MainViewModel = activity.settingsViewModel
+        fun getSettingsViewModel(activity: SettingsActivity): SettingsViewModel = activity.settingsViewModel
     }
 
     fun showQuitLoginDialog(dialogBehavior: DialogBehavior = ModalDialog) {

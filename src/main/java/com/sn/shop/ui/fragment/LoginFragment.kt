@@ -17,7 +17,7 @@ import app.shop.navigation.LoginResultObserver
 import app.shop.navigation.LoginResultToastObserver
 import app.shop.navigation.LoginStringObserver
 import app.shop.navigation.LoginTextObserver
-import app.login.LoginViewModel2
+import app.login.PhoneLoginViewModel
 import com.blankj.utilcode.util.Utils
 import com.sn.shop.R
 
@@ -25,7 +25,7 @@ import com.sn.shop.R
  * Login screen that binds a phone field and button state from its own view model.
  */
 class LoginFragment : MainBaseFragment() {
-    lateinit var loginViewModel: LoginViewModel2
+    lateinit var loginViewModel: PhoneLoginViewModel
         private set
     private lateinit var binding: WechatBindBinding
 
@@ -34,9 +34,9 @@ class LoginFragment : MainBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Each onCreateView builds a new LoginViewModel2, which is not held in a ViewModelStore.
+        // Each onCreateView builds a new PhoneLoginViewModel, which is not held in a ViewModelStore.
         loginViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
-            .create(LoginViewModel2::class.java)
+            .create(PhoneLoginViewModel::class.java)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
         binding.viewModel = loginViewModel
         binding.lifecycleOwner = this

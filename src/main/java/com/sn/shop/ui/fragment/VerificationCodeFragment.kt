@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.Utils
 import app.event.EventObserver
 import app.binding.VerifyCodeBinding
 import app.databinding.ViewIds
-import app.login.LoginViewModel
+import app.login.VerificationCodeViewModel
 import app.shop.navigation.VerificationCodeClickListener
 import app.shop.navigation.VerificationCodeFragmentArgs
 import app.shop.navigation.VerificationCodeFragmentDirections
@@ -23,7 +23,7 @@ import com.sn.shop.R
 
 class VerificationCodeFragment : MainBaseFragment() {
 
-    private lateinit var viewModel: LoginViewModel
+    private lateinit var viewModel: VerificationCodeViewModel
     private lateinit var binding: VerifyCodeBinding
 
     override fun onCreateView(
@@ -32,7 +32,7 @@ class VerificationCodeFragment : MainBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
-            .create(LoginViewModel::class.java)
+            .create(VerificationCodeViewModel::class.java)
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_verification_code, container, false

@@ -3,8 +3,8 @@ package com.sn.shop.ui.fragment
 import android.view.View
 import app.account.AccountManager
 import app.databinding.AppNavigation
-import app.login.LoginViewModel
-import app.login.LoginViewModel2
+import app.login.PhoneLoginViewModel
+import app.login.VerificationCodeViewModel
 import app.login.appLogout
 import app.login.serverLogin
 import app.wechat.WeChatCodeHolder
@@ -70,7 +70,7 @@ class WeChatLoginTest {
 
     @Test
     fun thePhoneLoginAfterANewWeChatAccountLinksIt() {
-        val screen = LoginViewModel2()
+        val screen = PhoneLoginViewModel()
         screen.start()
         // a code WeChat has not handed out before: an account the shop does not know
         WeChatSpy.authorise("wx-new-" + System.nanoTime())
@@ -80,7 +80,7 @@ class WeChatLoginTest {
         screen.phone.value = "13900006666"
         screen.onSubmitClick()
         idleUntil { screen.loginResult.value != null }
-        val codeScreen = LoginViewModel()
+        val codeScreen = VerificationCodeViewModel()
         codeScreen.phoneNumber.value = screen.loginResult.value!!.getContentIfNotHandled()
         codeScreen.onCodeTextChanged(StandInServer.smsCode("13900006666"), 0, 0, 6)
         idleUntil { codeScreen.navigateEvent.value != null }

@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class LoginViewModel2Test {
-    private val viewModel = LoginViewModel2()
+class PhoneLoginViewModelTest {
+    private val viewModel = PhoneLoginViewModel()
 
     @Before
     fun server() {

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 import com.sn.library.data.UpdateData
 
-class MainViewModel : ViewModel() {
+class SettingsViewModel : ViewModel() {
 
     val accountEvent = MutableLiveData<ConsumableEvent<Any>>()
     val homeEvent = MutableLiveData<ConsumableEvent<Any>>()

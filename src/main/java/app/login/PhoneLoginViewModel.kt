@@ -18,7 +18,7 @@ import com.sn.shop.R
 /**
  * Phone entry of the login screen (fragment_login); its title is the inherited text.
  */
-class LoginViewModel2 : TextViewModel() {
+class PhoneLoginViewModel : TextViewModel() {
 
     /**
      * The phone typed into the two-way bound field.

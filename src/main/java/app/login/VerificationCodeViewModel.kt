@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
-class LoginViewModel : TextViewModel() {
+class VerificationCodeViewModel : TextViewModel() {
 
     val phoneNumber = MutableLiveData("")
     var authCode: String = ""
