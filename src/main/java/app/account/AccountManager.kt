@@ -63,7 +63,7 @@ object AccountManager {
             ?.clear()
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(LogoutObserver(runnable))
+            ?.subscribe(AccountClearObserver(runnable))
     }
 
     fun observeAccount(callback: AccountCallback?) {

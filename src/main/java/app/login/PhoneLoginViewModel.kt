@@ -49,15 +49,15 @@ class PhoneLoginViewModel : TextViewModel() {
     val toastResult = MutableLiveData<ConsumableEvent<Any>>()
     val navigateEvent = MutableLiveData<ConsumableEvent<Any>>()
 
-    private val wxCodeObserver = WeChatCodeObserver(this)
+    private val wxCodeObserver = WeChatLoginCodeObserver(this)
 
     /**
      * The agreement text: the prefix, then the user agreement and privacy policy links.
      */
     val price: SpannableStringBuilder = SpannableStringBuilder()
         .append(Utils.getApp().getString(R.string.service_privacy_content_prefix))
-        .append(link(R.string.service_privacy_content_service, SpanClickListener(this)))
-        .append(link(R.string.service_privacy_content_privacy, AltSpanClickListener(this)))
+        .append(link(R.string.service_privacy_content_service, UserAgreementLinkListener(this)))
+        .append(link(R.string.service_privacy_content_privacy, PrivacyPolicyLinkListener(this)))
 
     private fun link(text: Int, listener: android.view.View.OnClickListener): SpannableString {
         val string = Utils.getApp().getString(text)
@@ -75,14 +75,14 @@ class PhoneLoginViewModel : TextViewModel() {
     }
 
     /**
-     * Sends the SMS code; LoginObserver2 then hands the phone on to the verification screen.
+     * Sends the SMS code; PhoneSubmitObserver then hands the phone on to the verification screen.
      */
     fun onSubmitClick() {
         ApiClient.getInstance()
             .getService(ApiService::class.java)
             .sendSmsCode(hashMapOf("phoneNumber" to phone.value))
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
-            .subscribe(LoginObserver2(this))
+            .subscribe(PhoneSubmitObserver(this))
     }
 
     fun onAgreeClick() {
@@ -117,7 +117,7 @@ class PhoneLoginViewModel : TextViewModel() {
             .boutiqueTokenRequest(RequestParams.tokenParams(code = code))
             .doOnNext(TokenSaver.instance)
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
-            .subscribe(WeChatBindObserver2(this, code))
+            .subscribe(WeChatLoginObserver(this, code))
     }
 
     companion object {

@@ -14,7 +14,7 @@ import com.sn.shop.R
 
 class WeChatBindViewModel : ViewModel() {
 
-    val wxCodeObserver = WeChatCodeListener(this)
+    val wxCodeObserver = WeChatBindCodeObserver(this)
 
     fun bindWeChatCode(authCode: String?) {
         // A null or empty code returns without any request.

@@ -10,7 +10,7 @@ import com.sn.library.api.ApiObserver
 import com.sn.library.api.ApiResult
 import com.sn.shop.R
 
-class WeChatBindObserver2(private val viewModel: PhoneLoginViewModel, private val openId: String) : ApiObserver<AccountData>() {
+class WeChatLoginObserver(private val viewModel: PhoneLoginViewModel, private val openId: String) : ApiObserver<AccountData>() {
 
     override fun doSuccess(data: AccountData?) {
         data?.apply {

@@ -4,7 +4,7 @@ import android.view.View
 import app.event.ConsumableEvent
 import com.blankj.utilcode.util.LogUtils
 
-class SpanClickListener(private val viewModel: PhoneLoginViewModel) : View.OnClickListener {
+class UserAgreementLinkListener(private val viewModel: PhoneLoginViewModel) : View.OnClickListener {
     override fun onClick(v: View) {
         LogUtils.eTag("Span", "onclick")
         // Posts a new event on every click, including repeated ones.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.sn.library.event.WXCode
 import app.wechat.WeChatCodeHolder
 
-class WeChatCodeListener(private val viewModel: WeChatBindViewModel) : Observer<WXCode?> {
+class WeChatBindCodeObserver(private val viewModel: WeChatBindViewModel) : Observer<WXCode?> {
 
     override fun onChanged(wxCode: WXCode?) {
         if (wxCode != null) {

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import io.reactivex.CompletableObserver
 import io.reactivex.disposables.Disposable
 
-class LogoutObserver(private val completionCallback: Runnable?) : CompletableObserver {
+class AccountClearObserver(private val completionCallback: Runnable?) : CompletableObserver {
     override fun onSubscribe(d: Disposable) {
     }
 

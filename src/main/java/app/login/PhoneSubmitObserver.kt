@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sn.library.api.ApiObserver
 
-class LoginObserver2(private val viewModel: PhoneLoginViewModel) : ApiObserver<String>() {
+class PhoneSubmitObserver(private val viewModel: PhoneLoginViewModel) : ApiObserver<String>() {
 
     override fun doSuccess(data: String?) {
         LogUtils.eTag("LoginViewModel", data.toString())

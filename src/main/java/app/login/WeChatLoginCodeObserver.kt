@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.wechat.WeChatCodeHolder
 import com.sn.library.event.WXCode
 
-class WeChatCodeObserver(private val viewModel: PhoneLoginViewModel) : Observer<WXCode?> {
+class WeChatLoginCodeObserver(private val viewModel: PhoneLoginViewModel) : Observer<WXCode?> {
     override  fun onChanged(wxCode: WXCode?) {
         wxCode?.apply {
             viewModel.handleAuthCode(authCode)
