@@ -73,7 +73,7 @@ class VerificationCodeViewModel : TextViewModel() {
         // First tick comes after one second; 60 ticks map to 60 down to 1, never 0.
         Observable.interval(1, TimeUnit.SECONDS)
             .take(SIXTY_SECONDS)
-            .map(SixtySecondsMapper)
+            .map(CountdownMapper(SIXTY_SECONDS))
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
             .subscribe(CodeTimerSubscriber(this))
     }
