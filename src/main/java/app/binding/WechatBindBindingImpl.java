@@ -236,13 +236,13 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
         if ((dirtyFlags & 0x7fL) != 0) {
 
 
-            // getPrice() is a plain value, not passed to updateLiveDataRegistration(...). It is re-read only on a full pass
+            // getAgreementText() is a plain value, not passed to updateLiveDataRegistration(...). It is re-read only on a full pass
             // or a new view model.
             if ((dirtyFlags & 0x60L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.price
-                        ViewModelPrice = viewModel.getPrice();
+                        // read ViewModel.agreementText
+                        ViewModelPrice = viewModel.getAgreementText();
                     }
             }
             // 0x61 = 0x40 | 0x20 | 0x1: name is re-read on a full pass, a new view model or a name
@@ -263,13 +263,13 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.buttonEnabled
-                        ViewModelAgree = viewModel.getButtonEnabled();
+                        // read ViewModel.agreed
+                        ViewModelAgree = viewModel.getAgreed();
                     }
                     updateLiveDataRegistration(1, ViewModelAgree);
 
 
-                    // read ViewModel.buttonEnabled.getValue()
+                    // read ViewModel.agreed.getValue()
                     viewModelAgreeGetValue = ViewDataBinding.safeUnbox(ViewModelAgree != null ? ViewModelAgree.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -302,13 +302,13 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.loading
-                        ViewModelLoading = viewModel.getLoading();
+                        // read ViewModel.weChatButtonVisible
+                        ViewModelLoading = viewModel.getWeChatButtonVisible();
                     }
                     updateLiveDataRegistration(4, ViewModelLoading);
 
 
-                    // read ViewModel.loading.getValue()
+                    // read ViewModel.weChatButtonVisible.getValue()
                     viewModelLoadingGetValue = ViewDataBinding.safeUnbox(ViewModelLoading != null ? ViewModelLoading.getValue() : null);
                 if((dirtyFlags & 0x70L) != 0) {
                     if(viewModelLoadingGetValue) {
@@ -320,7 +320,7 @@ public class WechatBindBindingImpl extends WechatBindBinding implements BindingC
                 }
 
 
-                    // read ViewModel.loading.getValue() ? View.VISIBLE : View.GONE
+                    // read ViewModel.weChatButtonVisible.getValue() ? View.VISIBLE : View.GONE
                     viewModelLoadingVisibility = viewModelLoadingGetValue ? View.VISIBLE : View.GONE;
             }
         }

@@ -28,13 +28,13 @@ class PhoneLoginViewModel : TextViewModel() {
     /**
      * Whether the agreement box is ticked; a change reruns checkInput through the fragment.
      */
-    val buttonEnabled = MutableLiveData(false)
+    val agreed = MutableLiveData(false)
     val submitEnabled = MutableLiveData(false)
     val topHint = MutableLiveData<String>()
     /**
      * Whether the WeChat login button shows; hidden once WeChat has signed in and a phone is asked for.
      */
-    val loading = MutableLiveData(true)
+    val weChatButtonVisible = MutableLiveData(true)
     val openIdLiveData = WeChatCodeHolder.openId
 
     /**
@@ -46,15 +46,15 @@ class PhoneLoginViewModel : TextViewModel() {
     /**
      * User agreement and privacy policy links in the agreement text.
      */
-    val toastResult = MutableLiveData<ConsumableEvent<Any>>()
-    val navigateEvent = MutableLiveData<ConsumableEvent<Any>>()
+    val userAgreementEvent = MutableLiveData<ConsumableEvent<Any>>()
+    val privacyPolicyEvent = MutableLiveData<ConsumableEvent<Any>>()
 
     private val wxCodeObserver = WeChatLoginCodeObserver(this)
 
     /**
      * The agreement text: the prefix, then the user agreement and privacy policy links.
      */
-    val price: SpannableStringBuilder = SpannableStringBuilder()
+    val agreementText: SpannableStringBuilder = SpannableStringBuilder()
         .append(Utils.getApp().getString(R.string.service_privacy_content_prefix))
         .append(link(R.string.service_privacy_content_service, UserAgreementLinkListener(this)))
         .append(link(R.string.service_privacy_content_privacy, PrivacyPolicyLinkListener(this)))
@@ -71,7 +71,7 @@ class PhoneLoginViewModel : TextViewModel() {
      * Next is enabled for an 11-digit phone with the agreement ticked.
      */
     fun checkInput() {
-        submitEnabled.value = PHONE.matches(phone.value ?: "") && buttonEnabled.value == true
+        submitEnabled.value = PHONE.matches(phone.value ?: "") && agreed.value == true
     }
 
     /**
@@ -86,7 +86,7 @@ class PhoneLoginViewModel : TextViewModel() {
     }
 
     fun onAgreeClick() {
-        buttonEnabled.value = buttonEnabled.value != true
+        agreed.value = agreed.value != true
     }
 
     /**
@@ -111,7 +111,7 @@ class PhoneLoginViewModel : TextViewModel() {
      * Trades the WeChat auth code for a token; a new WeChat user is asked for a phone.
      */
     fun handleAuthCode(code: String) {
-        loading.value = true
+        weChatButtonVisible.value = true
         ApiClient.getInstance()
             .getService(ApiService::class.java)
             .boutiqueTokenRequest(RequestParams.tokenParams(code = code))

@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.LogUtils
 class PrivacyPolicyLinkListener(private val viewModel: PhoneLoginViewModel) : View.OnClickListener {
     override fun onClick(v: View) {
         LogUtils.eTag("Span", "onclick")
-        // Same as UserAgreementLinkListener, but signals navigateEvent.
-        viewModel.navigateEvent.postValue(ConsumableEvent(Unit))
+        // Same as UserAgreementLinkListener, but signals privacyPolicyEvent.
+        viewModel.privacyPolicyEvent.postValue(ConsumableEvent(Unit))
     }
 
 }

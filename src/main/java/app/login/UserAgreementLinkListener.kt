@@ -8,7 +8,7 @@ class UserAgreementLinkListener(private val viewModel: PhoneLoginViewModel) : Vi
     override fun onClick(v: View) {
         LogUtils.eTag("Span", "onclick")
         // Posts a new event on every click, including repeated ones.
-        viewModel.toastResult.postValue(ConsumableEvent(Unit))
+        viewModel.userAgreementEvent.postValue(ConsumableEvent(Unit))
     }
 
 }

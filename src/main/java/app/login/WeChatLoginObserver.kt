@@ -28,12 +28,12 @@ class WeChatLoginObserver(private val viewModel: PhoneLoginViewModel, private va
 
     override fun doBusinessError(result: ApiResult<AccountData>) {
         super.doBusinessError(result)
-        // For code 5000 the base handling runs first, then loading stops, a hint is shown and the
+        // For code 5000 the base handling runs first, then the WeChat button hides, a hint is shown and the
         // response's openId, when present, is posted for later use. Other codes get only the base
         // handling.
         if ("5000" == result.code) {
             viewModel.topHint.postValue(Utils.getApp().getString(R.string.login_hint_after_wechat_auth))
-            viewModel.loading.postValue(false)
+            viewModel.weChatButtonVisible.postValue(false)
             result.data?.openId?.let {
                 viewModel.openIdLiveData.postValue(it)
             }

@@ -36,11 +36,11 @@ class PhoneLoginViewModelTest {
     fun aNewWeChatUserIsAskedForAPhone() {
         viewModel.start()
         WeChatCodeHolder.wxCode.value = WXCode("new-wechat-code")
-        assertEquals(true, viewModel.loading.value)
+        assertEquals(true, viewModel.weChatButtonVisible.value)
         idleUntil { viewModel.openIdLiveData.value != null }
         viewModel.stop()
         assertTrue(viewModel.openIdLiveData.value!!.startsWith("wx"))
-        assertEquals(false, viewModel.loading.value)
+        assertEquals(false, viewModel.weChatButtonVisible.value)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_hint_after_wechat_auth), viewModel.topHint.value)
         assertNull(viewModel.navigateResult.value)
     }

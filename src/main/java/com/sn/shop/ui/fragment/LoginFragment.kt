@@ -44,7 +44,7 @@ class LoginFragment : MainBaseFragment() {
         // These observers are not bound to a lifecycle. They stay registered after this view is
         // destroyed, unlike those added in onViewCreated.
         loginViewModel.phone.observeForever(LoginStringObserver(this))
-        loginViewModel.buttonEnabled.observeForever(LoginBooleanObserver(this))
+        loginViewModel.agreed.observeForever(LoginBooleanObserver(this))
         return binding.root
     }
 
@@ -66,8 +66,8 @@ class LoginFragment : MainBaseFragment() {
         loginViewModel.navigateResult.observe(viewLifecycleOwner,
             LoginResultNavigateObserver(this)
         )
-        loginViewModel.toastResult.observe(viewLifecycleOwner, LoginResultToastObserver(this))
-        loginViewModel.navigateEvent.observe(viewLifecycleOwner,
+        loginViewModel.userAgreementEvent.observe(viewLifecycleOwner, LoginResultToastObserver(this))
+        loginViewModel.privacyPolicyEvent.observe(viewLifecycleOwner,
             LoginNavigateObserver(this)
         )
 
