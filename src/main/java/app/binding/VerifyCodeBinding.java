@@ -224,8 +224,8 @@ public class VerifyCodeBinding extends VerifyCodeBaseBinding implements BindingC
             if ((dirtyFlags & 0x1cL) != 0) {
                     LiveData<Boolean> viewModelLoading = null;
                     if (viewModel != null) {
-                        // read viewModel.getCountdownRunning()
-                        viewModelLoading = viewModel.getCountdownRunning();
+                        // read viewModel.getCountdownFinished()
+                        viewModelLoading = viewModel.getCountdownFinished();
                     }
                     updateLiveDataRegistration(2, viewModelLoading);
 

@@ -19,7 +19,7 @@ class CodeTimerSubscriber(private val viewModel: VerificationCodeViewModel) : Ob
     override fun onError(e: Throwable) {}
 
     override fun onComplete() {
-        // Completion sets countdownRunning back to true, the reverse of startCountdown.
-        viewModel.countdownRunning.value = true
+        // Completion sets countdownFinished back to true, the reverse of startCountdown.
+        viewModel.countdownFinished.value = true
     }
 }

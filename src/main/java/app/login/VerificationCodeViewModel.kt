@@ -19,7 +19,7 @@ class VerificationCodeViewModel : TextViewModel() {
     val phoneNumber = MutableLiveData("")
     var authCode: String = ""
     val countdownText = MutableLiveData<String>()
-    val countdownRunning = MutableLiveData(false)
+    val countdownFinished = MutableLiveData(false)
     var accountData: AccountData? = null
     val navigateEvent = MutableLiveData<ConsumableEvent<Any>>()
     /** The running countdown, stopped when a new one starts or the code screen goes. */
@@ -68,7 +68,7 @@ class VerificationCodeViewModel : TextViewModel() {
 
     fun startCountdown() {
         // Set false before the timer starts; CodeTimerSubscriber sets it true on completion.
-        countdownRunning.value = false
+        countdownFinished.value = false
         countdown?.dispose()
         // First tick comes after one second; 60 ticks map to 60 down to 1, never 0.
         Observable.interval(1, TimeUnit.SECONDS)
