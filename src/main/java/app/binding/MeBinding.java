@@ -63,7 +63,7 @@ public class MeBinding extends MeBaseBinding implements BindingClickListener.Cli
         this.mFifthItemText.setTag(null);
         this.mSixthItemText.setTag(null);
         setRootTag(root);
-        // Click id to action: 1 settings, 2 profile, 3 wallet, 4 order, 5 title write-back, 6
+        // Click id to action: 1 settings, 2 messages, 3 coupons, 4 order, 5 title write-back, 6
         // navigateTo(1), 7 navigateTo(2).
         this.mClickCallback2 = new BindingClickListener(this, 2);
         this.mClickCallback5 = new BindingClickListener(this, 5);
@@ -180,14 +180,14 @@ public class MeBinding extends MeBaseBinding implements BindingClickListener.Cli
             case 2:
                 listViewModel = this.mViewModel;
                 if (listViewModel != null) {
-                    listViewModel.onProfileClick();
+                    listViewModel.onMessagesClick();
                     return;
                 }
                 return;
             case 3:
                 listViewModel = this.mViewModel;
                 if (listViewModel != null) {
-                    listViewModel.onWalletClick();
+                    listViewModel.onCouponsClick();
                     return;
                 }
                 return;

@@ -27,10 +27,10 @@ class MeViewModel : ViewModel() {
      * Carries the agreement type: 1 user agreement, 2 privacy policy.
      */
     val notice = MutableLiveData<ConsumableEvent<Int>>()
-    val fb = MutableLiveData<ConsumableEvent<Any>>()
-    val userName = MutableLiveData<ConsumableEvent<Any>>()
-    val currency = MutableLiveData<ConsumableEvent<Any>>()
-    val email = MutableLiveData<ConsumableEvent<Any>>()
+    val settings = MutableLiveData<ConsumableEvent<Any>>()
+    val messages = MutableLiveData<ConsumableEvent<Any>>()
+    val coupons = MutableLiveData<ConsumableEvent<Any>>()
+    val orders = MutableLiveData<ConsumableEvent<Any>>()
     val action = MutableLiveData<ConsumableEvent<Any>>()
 
     /**
@@ -54,19 +54,19 @@ class MeViewModel : ViewModel() {
     }
 
     fun onSettingsClick() {
-        fb.value = ConsumableEvent(Unit)
+        settings.value = ConsumableEvent(Unit)
     }
 
-    fun onProfileClick() {
-        userName.value = ConsumableEvent(Unit)
+    fun onMessagesClick() {
+        messages.value = ConsumableEvent(Unit)
     }
 
-    fun onWalletClick() {
-        currency.value = ConsumableEvent(Unit)
+    fun onCouponsClick() {
+        coupons.value = ConsumableEvent(Unit)
     }
 
     fun onOrderClick() {
-        email.value = ConsumableEvent(Unit)
+        orders.value = ConsumableEvent(Unit)
     }
 
     fun navigateTo(type: Int) {

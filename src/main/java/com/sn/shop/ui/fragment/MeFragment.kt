@@ -63,11 +63,11 @@ class MeFragment : MainBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.headerModel.value = getString(R.string.me)
-        viewModel.userName.observe(viewLifecycleOwner, MeOpenPageObserver(this))
-        viewModel.email.observe(viewLifecycleOwner, MeProfileGateObserver(this))
+        viewModel.messages.observe(viewLifecycleOwner, MeOpenPageObserver(this))
+        viewModel.orders.observe(viewLifecycleOwner, MeProfileGateObserver(this))
         viewModel.dial.observe(viewLifecycleOwner, MeMessageObserver(this))
-        viewModel.currency.observe(viewLifecycleOwner, MeCouponGateObserver(this))
-        viewModel.fb.observe(viewLifecycleOwner, MeOrderGateObserver(this))
+        viewModel.coupons.observe(viewLifecycleOwner, MeCouponGateObserver(this))
+        viewModel.settings.observe(viewLifecycleOwner, MeOrderGateObserver(this))
         viewModel.action.observe(viewLifecycleOwner, MeLoginRedirectObserver(this))
         viewModel.notice.observe(viewLifecycleOwner, MeToastObserver(this))
         // Runs after every observer is registered, so the results of the fetch reach them.
