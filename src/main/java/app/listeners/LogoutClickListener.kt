@@ -8,7 +8,7 @@ class LogoutClickListener(val activity: SettingsActivity, val dialog: MaterialDi
     override fun onClick(v: View?) {
         // The finish step is handed to logout, and this dialog is dismissed right after the
         // request.
-        SettingsActivity.getSettingsViewModel(activity).bindPushId(ActivityFinishRunnable(this))
+        SettingsActivity.getSettingsViewModel(activity).logout(ActivityFinishRunnable(this))
         dialog.dismiss()
     }
 }

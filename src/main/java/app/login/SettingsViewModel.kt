@@ -24,7 +24,7 @@ class SettingsViewModel : ViewModel() {
      * Sends the push registration ID to the logout endpoint; afterLogout runs only after the
      * account is cleared on success.
      */
-    fun bindPushId(afterLogout: Runnable) {
+    fun logout(afterLogout: Runnable) {
         ApiClient.getInstance().getService(ApiService::class.java)
             .logout(RequestParams.pushRegistrationParams(JPushInterface.getRegistrationID(Utils.getApp())))
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
