@@ -71,7 +71,7 @@ public class HomeBindingImpl extends HomeBindingBase implements BindingClickList
             if (firstLoadDirty != 0) {
                 LiveData<Boolean> firstLoadData;
                 if (categoryGoodsViewModel != null) {
-                    firstLoadData = categoryGoodsViewModel.getFirstLoad();
+                    firstLoadData = categoryGoodsViewModel.getBannerVisible();
                 } else {
                     firstLoadData = null;
                 }
@@ -277,7 +277,7 @@ public class HomeBindingImpl extends HomeBindingBase implements BindingClickList
     }
 
     /**
-     * Local field 2 is registered with getFirstLoad, so bit 4 re-evaluates the banner's
+     * Local field 2 is registered with getBannerVisible, so bit 4 re-evaluates the banner's
      * visibility.
      */
     public final boolean onChangeViewModelLoading(MutableLiveData<Boolean> liveData, int fieldId) {

@@ -26,7 +26,7 @@ class CategoryGoodsViewModel : ViewModel() {
     /**
      * Set by OpenScreenObserver: true when urls are present, false when absent or on error.
      */
-    val firstLoad = MutableLiveData<Boolean>(true)
+    val bannerVisible = MutableLiveData<Boolean>(true)
     val floatData = MutableLiveData<ArrayList<FloatData>>()
     val newUsers = MutableLiveData<ArrayList<NewUserActiveData>>()
     /**

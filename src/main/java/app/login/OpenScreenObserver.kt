@@ -6,22 +6,22 @@ import com.sn.library.data.OpenScreenData
 class OpenScreenObserver(private val viewModel: CategoryGoodsViewModel): ApiObserver<OpenScreenData>() {
 
     override fun doSuccess(data: OpenScreenData?) {
-        // Posted even when null; firstLoad then tracks whether urls are present, and an error
+        // Posted even when null; bannerVisible then tracks whether urls are present, and an error
         // clears it.
         viewModel.openScreen.postValue(data)
 
         if (data?.urls == null)
         {
-            viewModel.firstLoad.postValue(false)
+            viewModel.bannerVisible.postValue(false)
         }
         else
         {
-            viewModel.firstLoad.postValue(true)
+            viewModel.bannerVisible.postValue(true)
         }
     }
 
     override fun doError(e: Throwable) {
         e.printStackTrace()
-        viewModel.firstLoad.postValue(false)
+        viewModel.bannerVisible.postValue(false)
     }
 }
