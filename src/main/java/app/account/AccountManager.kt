@@ -39,7 +39,7 @@ object AccountManager {
         SNDatabase.getDatabase(Utils.getApp())
             ?.dao
             ?.loadAccount(9527)
-            ?.compose(SchedulerTransformers.getIoMainFlowableTransformer())
+            ?.compose(SchedulerTransformers.getIoMainMaybeTransformer())
             ?.subscribe(AccountObserver())
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.MaybeTransformer
 /**
  * Holds no state, so SchedulerTransformers can reuse and cast this one instance for any T.
  */
-object IoMainFlowableTransformer : MaybeTransformer<Any, Any> {
+object IoMainMaybeTransformer : MaybeTransformer<Any, Any> {
     override fun apply(upstream: Maybe<Any>): Maybe<Any> {
         return upstream
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -11,7 +11,7 @@ object SchedulerTransformers {
         return IoMainTransformer as ObservableTransformer<T, T>
     }
 
-    inline fun <T> getIoMainFlowableTransformer(): MaybeTransformer<T, T> {
-        return IoMainFlowableTransformer as MaybeTransformer<T, T>
+    inline fun <T> getIoMainMaybeTransformer(): MaybeTransformer<T, T> {
+        return IoMainMaybeTransformer as MaybeTransformer<T, T>
     }
 }
