@@ -9,13 +9,13 @@ abstract class BaseApplication : Application() {
         private set
 
     companion object {
-        private var obj: BaseApplication? = null
+        private var instance: BaseApplication? = null
         /**
          * Returns null until onCreate has run; nothing in this class clears it afterwards.
          */
         @JvmStatic
         fun getInstance(): BaseApplication? {
-            return obj
+            return instance
         }
     }
 
@@ -26,8 +26,8 @@ abstract class BaseApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        obj = this
-        // Set after obj, so createHttpConfig can already reach getInstance.
+        instance = this
+        // Set after instance, so createHttpConfig can already reach getInstance.
         httpConfig = createHttpConfig()
     }
 

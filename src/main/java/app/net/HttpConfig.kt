@@ -21,14 +21,14 @@ class HttpConfig private constructor(builder: HttpConfig.Builder) {
      * This is the only field that stays mutable, so the base address can be changed after build.
      */
     var baseUrl: HttpUrl = builder.baseUrl//API基础地址
-    val converterFactory: Converter.Factory? = builder.retrofitBuilder
-    val callAdapterFactory: CallAdapter.Factory? = builder.clientBuilder
+    val converterFactory: Converter.Factory? = builder.converterFactory
+    val callAdapterFactory: CallAdapter.Factory? = builder.callAdapterFactory
     val connectTimeout: Long = builder.connectTimeout
     val readTimeout: Long = builder.readTimeout
     val writeTimeout: Long = builder.writeTimeout
     val interceptors: List<Interceptor>? = builder.interceptors
     val networkInterceptors: List<Interceptor>? = builder.networkInterceptors
-    val sSLSocketFactory: SSLSocketFactory? = builder.sslSocketFactory
+    val sslSocketFactory: SSLSocketFactory? = builder.sslSocketFactory
     val trustManager: X509TrustManager? = builder.trustManager
     val hostnameVerifier: HostnameVerifier? = builder.hostnameVerifier
     val gson: Gson? = builder.gson
@@ -43,8 +43,8 @@ class HttpConfig private constructor(builder: HttpConfig.Builder) {
      */
     class Builder {  //在此添加外部可配置属性
         internal var baseUrl: HttpUrl = HttpUrl.get("https://github.com/")
-        internal var retrofitBuilder: Converter.Factory? = null
-        internal var clientBuilder: CallAdapter.Factory? = null
+        internal var converterFactory: Converter.Factory? = null
+        internal var callAdapterFactory: CallAdapter.Factory? = null
         /**
          * 45 * 1000L = 45000, and the same value is the default for all three timeouts.
          */
@@ -80,13 +80,13 @@ class HttpConfig private constructor(builder: HttpConfig.Builder) {
 
         @SuppressLint("ShowToast")
         fun build(): HttpConfig {
-            // Only builders left null are filled in, so build always gives the config a non-null
-            // clientBuilder and retrofitBuilder.
-            if (clientBuilder == null) {
-                clientBuilder = RxJava2CallAdapterFactory.create()
+            // Only factories left null are filled in, so build always gives the config a non-null
+            // callAdapterFactory and converterFactory.
+            if (callAdapterFactory == null) {
+                callAdapterFactory = RxJava2CallAdapterFactory.create()
             }
-            if (retrofitBuilder == null) {
-                retrofitBuilder = GsonConverterFactory.create()
+            if (converterFactory == null) {
+                converterFactory = GsonConverterFactory.create()
             }
             // Fields are read from the Builder once here, so later setter calls don't change this
             // config.

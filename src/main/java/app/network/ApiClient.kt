@@ -35,9 +35,9 @@ class ApiClient private constructor() {
     fun buildOkHttpClient(httpConfig: HttpConfig): OkHttpClient {
         var builder = OkHttpClient.Builder()
         // All three timeouts are read as milliseconds.
-        builder.connectTimeout(httpConfig.connectTimeout.toLong(), TimeUnit.MILLISECONDS)
-        builder.readTimeout(httpConfig.readTimeout.toLong(), TimeUnit.MILLISECONDS)
-        builder.writeTimeout(httpConfig.writeTimeout.toLong(), TimeUnit.MILLISECONDS)
+        builder.connectTimeout(httpConfig.connectTimeout, TimeUnit.MILLISECONDS)
+        builder.readTimeout(httpConfig.readTimeout, TimeUnit.MILLISECONDS)
+        builder.writeTimeout(httpConfig.writeTimeout, TimeUnit.MILLISECONDS)
         val interceptors = httpConfig.interceptors
         if (interceptors != null && interceptors.isNotEmpty()) {
             for (i in interceptors.indices) {
@@ -51,9 +51,9 @@ class ApiClient private constructor() {
                 builder.addNetworkInterceptor(networkInterceptors[i])
             }
         }
-        if (httpConfig.sSLSocketFactory != null) {
+        if (httpConfig.sslSocketFactory != null) {
             // Applied before the hook below, so the hook can still override it.
-            builder.sslSocketFactory(httpConfig.sSLSocketFactory!!)
+            builder.sslSocketFactory(httpConfig.sslSocketFactory!!)
         }
         if (httpConfig.hostnameVerifier != null) {
             builder.hostnameVerifier(httpConfig.hostnameVerifier!!)
