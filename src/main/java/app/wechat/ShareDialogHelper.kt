@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.sn.shop.R
 
 object ShareDialogHelper {
-    fun showShareDialog(context: Context, url: String, title: String, description: String, imageUrl: String, shareType: Int) {
+    fun showShareDialog(context: Context, url: String, title: String, description: String, imageUrl: String, thumbResId: Int) {
         // The bottom sheet's height wraps its content.
         val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
         dialog.customView(R.layout.dialog_share_layout, null, true, true, false)
@@ -22,8 +22,8 @@ object ShareDialogHelper {
         val shareCircle: LinearLayout = view.findViewById(R.id.share_circle)
         val shareCancel: TextView= view.findViewById(R.id.share_cancel)
         // Each listener gets the dialog so it can close the sheet after it acts.
-        shareLayout.setOnClickListener(ShareToWeChatListener(context, url, title, description, imageUrl, shareType, dialog))
-        shareCircle.setOnClickListener(ShareToMomentsListener(context, url, title, description, imageUrl, shareType, dialog))
+        shareLayout.setOnClickListener(ShareToWeChatListener(context, url, title, description, imageUrl, thumbResId, dialog))
+        shareCircle.setOnClickListener(ShareToMomentsListener(context, url, title, description, imageUrl, thumbResId, dialog))
         // Cancel only dismisses the sheet and shares nothing.
         shareCancel.setOnClickListener(DismissClickListener(dialog))
     }

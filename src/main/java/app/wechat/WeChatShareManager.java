@@ -73,7 +73,6 @@ public class WeChatShareManager {
             thumb = Bitmap.createScaledBitmap(bmp, 150, 150, true);
             if (bmp != thumb) {
                 bmp.recycle();
-                bmp.recycle();
             }
         }
         message.thumbData = BitmapUtil.toByteArray(thumb, true);
@@ -106,7 +105,6 @@ public class WeChatShareManager {
         } else {
             thumb = Bitmap.createScaledBitmap(bmp, 150, 150, true);
             if (bmp != thumb) {
-                bmp.recycle();
                 bmp.recycle();
             }
         }
