@@ -1,7 +1,5 @@
 package app.account.db;
 
-import androidx.room.RoomDatabase;
-
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -64,22 +62,22 @@ public class AccountDatabaseCallback extends RoomOpenHelper.Delegate {
         db.execSQL("DROP TABLE IF EXISTS `account`");
         // A null callback list means none are registered; the count is taken once, before the
         // loop.
-        if (SNDatabase_Impl.getDropCallbacksToCheck(this.database) != null) {
-            final int _size = SNDatabase_Impl.getDropCallbacksToCount(this.database).size();
+        if (SNDatabase_Impl.getCallbacks(this.database) != null) {
+            final int _size = SNDatabase_Impl.getCallbacks(this.database).size();
 
             for (int i = 0; i < _size; i++) {
-                ((RoomDatabase.Callback) SNDatabase_Impl.getDropCallbacksToRead(this.database).get(i)).onDestructiveMigration(db);
+                SNDatabase_Impl.getCallbacks(this.database).get(i).onDestructiveMigration(db);
             }
         }
     }
 
     @Override
     public void onCreate(final SupportSQLiteDatabase db) {
-        if (SNDatabase_Impl.getCreateCallbacksToCheck(this.database) != null) {
-            final int _size = SNDatabase_Impl.getCreateCallbacksToCount(this.database).size();
+        if (SNDatabase_Impl.getCallbacks(this.database) != null) {
+            final int _size = SNDatabase_Impl.getCallbacks(this.database).size();
 
             for (int i = 0; i < _size; i++) {
-                ((RoomDatabase.Callback) SNDatabase_Impl.getCreateCallbacksToRead(this.database).get(i)).onCreate(db);
+                SNDatabase_Impl.getCallbacks(this.database).get(i).onCreate(db);
             }
         }
     }
@@ -90,11 +88,11 @@ public class AccountDatabaseCallback extends RoomOpenHelper.Delegate {
         // recorded database.
         SNDatabase_Impl.setOpenedDatabase(this.database, db);
         SNDatabase_Impl.initInvalidationTracker(this.database, db);
-        if (SNDatabase_Impl.getOpenCallbacksToCheck(this.database) != null) {
-            final int _size = SNDatabase_Impl.getOpenCallbacksToCount(this.database).size();
+        if (SNDatabase_Impl.getCallbacks(this.database) != null) {
+            final int _size = SNDatabase_Impl.getCallbacks(this.database).size();
 
             for (int i = 0; i < _size; i++) {
-                ((RoomDatabase.Callback) SNDatabase_Impl.getOpenCallbacksToRead(this.database).get(i)).onOpen(db);
+                SNDatabase_Impl.getCallbacks(this.database).get(i).onOpen(db);
             }
         }
     }

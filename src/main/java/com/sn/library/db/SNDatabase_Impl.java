@@ -59,39 +59,7 @@ public final class SNDatabase_Impl extends SNDatabase {
         return _accountService;
     }
 
-    public static List<? extends RoomDatabase.Callback> getCreateCallbacksToCheck(SNDatabase_Impl db) {
-        return db.mCallbacks;
-    }
-
-    public static List<? extends RoomDatabase.Callback> getCreateCallbacksToCount(SNDatabase_Impl db) {
-        return db.mCallbacks;
-    }
-
-    public static List<? extends RoomDatabase.Callback> getCreateCallbacksToRead(SNDatabase_Impl db) {
-        return db.mCallbacks;
-    }
-
-    public static List<? extends RoomDatabase.Callback> getDropCallbacksToCheck(SNDatabase_Impl db) {
-        return db.mCallbacks;
-    }
-
-    public static List<? extends RoomDatabase.Callback> getDropCallbacksToCount(SNDatabase_Impl db) {
-        return db.mCallbacks;
-    }
-
-    public static List<? extends RoomDatabase.Callback> getDropCallbacksToRead(SNDatabase_Impl db) {
-        return db.mCallbacks;
-    }
-
-    public static List<? extends RoomDatabase.Callback> getOpenCallbacksToCheck(SNDatabase_Impl db) {
-        return db.mCallbacks;
-    }
-
-    public static List<? extends RoomDatabase.Callback> getOpenCallbacksToCount(SNDatabase_Impl db) {
-        return db.mCallbacks;
-    }
-
-    public static List<? extends RoomDatabase.Callback> getOpenCallbacksToRead(SNDatabase_Impl db) {
+    public static List<? extends RoomDatabase.Callback> getCallbacks(SNDatabase_Impl db) {
         return db.mCallbacks;
     }
 
