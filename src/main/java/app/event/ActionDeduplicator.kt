@@ -14,8 +14,7 @@ open class ActionDeduplicator(val func: () -> Unit) {
 
     init {
         // The first func stored for a class name is kept, and later instances reuse it.
-        val action1 = actionsByClass[func.javaClass.name]
-        if (action1 == null) {
+        if (actionsByClass[func.javaClass.name] == null) {
             actionsByClass[func.javaClass.name] = ActionHolder(func)
         }
     }

@@ -41,7 +41,4 @@ class CategoryAllViewModel : TextViewModel() {
         refreshSignal.value = Any()
     }
 
-    companion object {
-    }
-
 }

@@ -78,7 +78,4 @@ class CategoryGoodsViewModel : ViewModel() {
     fun refreshGoods() {
         refreshSignal.value = Any()
     }
-
-    companion object {
-    }
 }

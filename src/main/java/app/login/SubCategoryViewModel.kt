@@ -40,7 +40,4 @@ class SubCategoryViewModel : TextViewModel() {
         refreshSignal.value = Any()
     }
 
-    companion object {
-    }
-
 }

@@ -54,7 +54,4 @@ class WeChatBindViewModel : ViewModel() {
     fun removeWeChatObserver() {
         WeChatCodeHolder.wxCode.removeObserver(wxCodeObserver)
     }
-
-    companion object {
-    }
 }
