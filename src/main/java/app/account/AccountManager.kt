@@ -39,7 +39,7 @@ object AccountManager {
         SNDatabase.getDatabase(Utils.getApp())
             ?.dao
             ?.loadAccount(9527)
-            ?.compose(SchedulerTransformers.getIoMainFlowableTransformer())
+            ?.compose(SchedulerTransformers.getIoMainMaybeTransformer())
             ?.subscribe(AccountObserver())
     }
 
@@ -63,7 +63,7 @@ object AccountManager {
             ?.clear()
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(LogoutObserver(runnable))
+            ?.subscribe(AccountClearObserver(runnable))
     }
 
     fun observeAccount(callback: AccountCallback?) {

@@ -5,7 +5,7 @@ import com.sn.shop.R
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class CodeTimerSubscriber(private val viewModel: LoginViewModel) : Observer<Long> {
+class CodeTimerSubscriber(private val viewModel: VerificationCodeViewModel) : Observer<Long> {
 
     override fun onSubscribe(d: Disposable) {
         viewModel.countdown = d
@@ -19,7 +19,7 @@ class CodeTimerSubscriber(private val viewModel: LoginViewModel) : Observer<Long
     override fun onError(e: Throwable) {}
 
     override fun onComplete() {
-        // Completion sets countdownRunning back to true, the reverse of startCountdown.
-        viewModel.countdownRunning.value = true
+        // Completion sets countdownFinished back to true, the reverse of startCountdown.
+        viewModel.countdownFinished.value = true
     }
 }

@@ -14,7 +14,7 @@ import com.sn.shop.R
 
 class WeChatBindViewModel : ViewModel() {
 
-    val wxCodeObserver = WeChatCodeListener(this)
+    val wxCodeObserver = WeChatBindCodeObserver(this)
 
     fun bindWeChatCode(authCode: String?) {
         // A null or empty code returns without any request.
@@ -53,8 +53,5 @@ class WeChatBindViewModel : ViewModel() {
 
     fun removeWeChatObserver() {
         WeChatCodeHolder.wxCode.removeObserver(wxCodeObserver)
-    }
-
-    companion object {
     }
 }

@@ -18,7 +18,7 @@ import com.sn.shop.R
 /**
  * Phone entry of the login screen (fragment_login); its title is the inherited text.
  */
-class LoginViewModel2 : TextViewModel() {
+class PhoneLoginViewModel : TextViewModel() {
 
     /**
      * The phone typed into the two-way bound field.
@@ -28,13 +28,13 @@ class LoginViewModel2 : TextViewModel() {
     /**
      * Whether the agreement box is ticked; a change reruns checkInput through the fragment.
      */
-    val buttonEnabled = MutableLiveData(false)
+    val agreed = MutableLiveData(false)
     val submitEnabled = MutableLiveData(false)
     val topHint = MutableLiveData<String>()
     /**
      * Whether the WeChat login button shows; hidden once WeChat has signed in and a phone is asked for.
      */
-    val loading = MutableLiveData(true)
+    val weChatButtonVisible = MutableLiveData(true)
     val openIdLiveData = WeChatCodeHolder.openId
 
     /**
@@ -46,18 +46,18 @@ class LoginViewModel2 : TextViewModel() {
     /**
      * User agreement and privacy policy links in the agreement text.
      */
-    val toastResult = MutableLiveData<ConsumableEvent<Any>>()
-    val navigateEvent = MutableLiveData<ConsumableEvent<Any>>()
+    val userAgreementEvent = MutableLiveData<ConsumableEvent<Any>>()
+    val privacyPolicyEvent = MutableLiveData<ConsumableEvent<Any>>()
 
-    private val wxCodeObserver = WeChatCodeObserver(this)
+    private val wxCodeObserver = WeChatLoginCodeObserver(this)
 
     /**
      * The agreement text: the prefix, then the user agreement and privacy policy links.
      */
-    val price: SpannableStringBuilder = SpannableStringBuilder()
+    val agreementText: SpannableStringBuilder = SpannableStringBuilder()
         .append(Utils.getApp().getString(R.string.service_privacy_content_prefix))
-        .append(link(R.string.service_privacy_content_service, SpanClickListener(this)))
-        .append(link(R.string.service_privacy_content_privacy, AltSpanClickListener(this)))
+        .append(link(R.string.service_privacy_content_service, UserAgreementLinkListener(this)))
+        .append(link(R.string.service_privacy_content_privacy, PrivacyPolicyLinkListener(this)))
 
     private fun link(text: Int, listener: android.view.View.OnClickListener): SpannableString {
         val string = Utils.getApp().getString(text)
@@ -71,22 +71,22 @@ class LoginViewModel2 : TextViewModel() {
      * Next is enabled for an 11-digit phone with the agreement ticked.
      */
     fun checkInput() {
-        submitEnabled.value = PHONE.matches(phone.value ?: "") && buttonEnabled.value == true
+        submitEnabled.value = PHONE.matches(phone.value ?: "") && agreed.value == true
     }
 
     /**
-     * Sends the SMS code; LoginObserver2 then hands the phone on to the verification screen.
+     * Sends the SMS code; PhoneSubmitObserver then hands the phone on to the verification screen.
      */
     fun onSubmitClick() {
         ApiClient.getInstance()
             .getService(ApiService::class.java)
             .sendSmsCode(hashMapOf("phoneNumber" to phone.value))
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
-            .subscribe(LoginObserver2(this))
+            .subscribe(PhoneSubmitObserver(this))
     }
 
     fun onAgreeClick() {
-        buttonEnabled.value = buttonEnabled.value != true
+        agreed.value = agreed.value != true
     }
 
     /**
@@ -111,13 +111,13 @@ class LoginViewModel2 : TextViewModel() {
      * Trades the WeChat auth code for a token; a new WeChat user is asked for a phone.
      */
     fun handleAuthCode(code: String) {
-        loading.value = true
+        weChatButtonVisible.value = true
         ApiClient.getInstance()
             .getService(ApiService::class.java)
             .boutiqueTokenRequest(RequestParams.tokenParams(code = code))
             .doOnNext(TokenSaver.instance)
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
-            .subscribe(WeChatBindObserver2(this, code))
+            .subscribe(WeChatLoginObserver(this, code))
     }
 
     companion object {

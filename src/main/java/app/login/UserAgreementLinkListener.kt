@@ -4,11 +4,11 @@ import android.view.View
 import app.event.ConsumableEvent
 import com.blankj.utilcode.util.LogUtils
 
-class SpanClickListener(private val viewModel: LoginViewModel2) : View.OnClickListener {
+class UserAgreementLinkListener(private val viewModel: PhoneLoginViewModel) : View.OnClickListener {
     override fun onClick(v: View) {
         LogUtils.eTag("Span", "onclick")
         // Posts a new event on every click, including repeated ones.
-        viewModel.toastResult.postValue(ConsumableEvent(Unit))
+        viewModel.userAgreementEvent.postValue(ConsumableEvent(Unit))
     }
 
 }

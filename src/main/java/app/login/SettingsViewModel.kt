@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 import com.sn.library.data.UpdateData
 
-class MainViewModel : ViewModel() {
+class SettingsViewModel : ViewModel() {
 
     val accountEvent = MutableLiveData<ConsumableEvent<Any>>()
     val homeEvent = MutableLiveData<ConsumableEvent<Any>>()
@@ -24,7 +24,7 @@ class MainViewModel : ViewModel() {
      * Sends the push registration ID to the logout endpoint; afterLogout runs only after the
      * account is cleared on success.
      */
-    fun bindPushId(afterLogout: Runnable) {
+    fun logout(afterLogout: Runnable) {
         ApiClient.getInstance().getService(ApiService::class.java)
             .logout(RequestParams.pushRegistrationParams(JPushInterface.getRegistrationID(Utils.getApp())))
             .compose(SchedulerTransformers.getIoMainObservableTransformer())
