@@ -36,8 +36,7 @@ import app.listeners.DetailWebViewClient
 import app.listeners.FinishOnClickListener
 import app.listeners.MessageConfigTask
 import app.listeners.MessageLoadUrlTask
-import app.listeners.NoOpTaskJ
-import app.listeners.NoOpTaskK
+import app.listeners.NoOpRunnable
 import app.listeners.UpdateDialogActivity
 import app.listeners.UpdateResultObserver
 import app.listeners.UserAgentObserver
@@ -160,10 +159,10 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
                         AndroidSchedulers.mainThread().scheduleDirect(CheckVersionTask(settingsViewModel))
                     }
                     "enableShare" -> {
-                        AndroidSchedulers.mainThread().scheduleDirect(NoOpTaskJ)
+                        AndroidSchedulers.mainThread().scheduleDirect(NoOpRunnable)
                     }
                     "disableShare" -> {
-                        AndroidSchedulers.mainThread().scheduleDirect(NoOpTaskK)
+                        AndroidSchedulers.mainThread().scheduleDirect(NoOpRunnable)
                     }
                     "login" -> {
                         if (AccountManager.loginState.value ?: false) {
