@@ -51,7 +51,7 @@ import app.listeners.NoOpClickListener
 import app.listeners.ShowProgressRunnable
 import app.listeners.UpdateDialogActivity
 import app.listeners.UpdateResultObserver
-import app.listeners.UserAgentObserver2
+import app.listeners.UserAgentObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import org.json.JSONObject
@@ -200,7 +200,7 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
 
         // the observer of a web view destroyed above goes with it
         AccountManager.accountData.removeObservers(this)
-        AccountManager.accountData.observe(this, UserAgentObserver2(webSettings))
+        AccountManager.accountData.observe(this, UserAgentObserver(webSettings))
         webSettings.userAgentString = UserAgentProvider.buildUserAgent()
         if (mWebView != null) {
             mWebView?.setOnKeyListener(BackKeyListener2(this))

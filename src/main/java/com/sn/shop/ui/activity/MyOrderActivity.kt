@@ -45,7 +45,7 @@ import app.listeners.MyOrderShowExtendTask
 import app.listeners.MyOrderWebViewClient
 import app.listeners.UpdateDialogActivity
 import app.listeners.UpdateResultObserver
-import app.listeners.UserAgentUpdater
+import app.listeners.UserAgentObserver
 import app.login.MainViewModel
 import app.login.ToggleViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -218,7 +218,7 @@ class MyOrderActivity : UpdateDialogActivity() {
         webView.webViewClient = MyOrderWebViewClient(this)
         webView.setOnKeyListener(MyOrderBackKeyListener(activity = this))
 
-        AccountManager.accountData.observe(this, UserAgentUpdater(webSettings))
+        AccountManager.accountData.observe(this, UserAgentObserver(webSettings))
         webSettings.userAgentString = UserAgentProvider.buildUserAgent()
 
         webView.loadUrl(homeUrl)

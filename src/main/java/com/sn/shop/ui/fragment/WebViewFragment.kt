@@ -41,7 +41,7 @@ import app.shop.navigation.HideExtendButtonRunnable
 import app.shop.navigation.LoadUrlRunnable
 import app.shop.navigation.NavigationDirections
 import app.shop.navigation.ShowExtendButtonRunnable
-import app.shop.navigation.UserAgentObserver
+import app.listeners.UserAgentObserver
 import app.shop.navigation.WebViewBackClickListener
 import app.shop.navigation.WebViewChromeClient
 import app.shop.navigation.WebViewFragmentArgs
