@@ -39,7 +39,7 @@ class ExitConfirmCallback(val activity: MainActivity, enabled: Boolean): OnBackP
                 val back = dialogView.findViewById<Button>(R.id.back)
                 // The quit listener gets this callback as well as the dialog.
                 quit.setOnClickListener(CloseClickListener(dialog, this))
-                back.setOnClickListener(DismissDialogListener(dialog))
+                back.setOnClickListener(DismissClickListener(dialog))
             } else {
                 // 不是在主页，默认往前一页; navigateUp leaves the start destination (splash) in place
                 it.navigateUp()

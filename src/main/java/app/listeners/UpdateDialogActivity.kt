@@ -178,7 +178,7 @@ open class UpdateDialogActivity : AppCompatActivity() {
         noNeedUpdateDialog.lifecycleOwner(this)
         noNeedUpdateDialog.show()
         val button = noNeedUpdateDialog.getCustomView().findViewById<Button>(R.id.dialog_no_need_update_dialog_quit_btn)
-        button.setOnClickListener(NoNeedUpdateDismissListener(noNeedUpdateDialog))
+        button.setOnClickListener(DismissClickListener(noNeedUpdateDialog))
     }
 
 }

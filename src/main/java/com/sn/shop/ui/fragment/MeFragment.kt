@@ -21,7 +21,7 @@ import com.sn.shop.R
 import app.binding.MeFragmentBinding
 import app.databinding.AppNavigation
 import app.login.MeViewModel
-import app.shop.navigation.DialogDismissClickListener
+import app.listeners.DismissClickListener
 import app.shop.navigation.MeCouponGateObserver
 import app.shop.navigation.MeLinkClickListener
 import app.shop.navigation.MeLoginRedirectObserver
@@ -90,7 +90,7 @@ class MeFragment : MainBaseFragment() {
         val layout = customView.findViewById<RelativeLayout>(R.id.call_layout)
         layout.findViewById<TextView>(R.id.call_phone_num).text = dial
         // Cancel only closes the sheet and starts nothing.
-        cancel.setOnClickListener(DialogDismissClickListener(dialog))
+        cancel.setOnClickListener(DismissClickListener(dialog))
         // ACTION_DIAL opens the dialer with the number filled in but does not place the call.
         // The dialog stays open afterwards. For example, "4001234" becomes "tel:4001234".
         layout.setOnClickListener(MeLinkClickListener(this, dial))
