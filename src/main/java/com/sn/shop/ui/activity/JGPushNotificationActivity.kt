@@ -38,17 +38,17 @@ import app.binding.PageFooterBinding
 import app.login.MainViewModel
 import app.login.NavigationViewModel
 import app.pay.PayHelper
-import app.listeners.BackKeyListener2
+import app.listeners.JGPushBackKeyListener
 import app.listeners.BackPressObserver
 import app.listeners.CheckVersionTask
-import app.listeners.HideProgressRunnable
+import app.listeners.HideExtendRunnable
 import app.listeners.JsConfigRunnable
 import app.listeners.JsWebChromeClient
 import app.listeners.JsWebViewClient
 import app.listeners.LoadUrlRunnable
 import app.listeners.NativeCallbackObserver
 import app.listeners.NoOpClickListener
-import app.listeners.ShowProgressRunnable
+import app.listeners.ShowExtendRunnable
 import app.listeners.UpdateDialogActivity
 import app.listeners.UpdateResultObserver
 import app.listeners.UserAgentObserver
@@ -203,7 +203,7 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
         AccountManager.accountData.observe(this, UserAgentObserver(webSettings))
         webSettings.userAgentString = UserAgentProvider.buildUserAgent()
         if (mWebView != null) {
-            mWebView?.setOnKeyListener(BackKeyListener2(this))
+            mWebView?.setOnKeyListener(JGPushBackKeyListener(this))
         }
     }
 
@@ -305,9 +305,9 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
                         }
                     }
                     "enableShare" -> // setting menu status
-                        AndroidSchedulers.mainThread().scheduleDirect(ShowProgressRunnable(this@JsBridge))
+                        AndroidSchedulers.mainThread().scheduleDirect(ShowExtendRunnable(this@JsBridge))
                     "disableShare" -> // setting menu status
-                        AndroidSchedulers.mainThread().scheduleDirect(HideProgressRunnable(this@JsBridge))
+                        AndroidSchedulers.mainThread().scheduleDirect(HideExtendRunnable(this@JsBridge))
                     else -> {
                     }
                 }

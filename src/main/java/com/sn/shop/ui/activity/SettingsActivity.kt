@@ -21,9 +21,9 @@ import app.listeners.DismissClickListener
 import app.listeners.DialogDismissListener
 import app.listeners.LogoutClickListener
 import app.listeners.SettingsFinishObserver
-import app.listeners.SettingsProgressObserver
-import app.listeners.SettingsRefreshObserver
-import app.listeners.SettingsStateObserver
+import app.listeners.SettingsCheckFailedObserver
+import app.listeners.SettingsQuitLoginObserver
+import app.listeners.SettingsThirdLoginObserver
 import app.listeners.UpdateDialogActivity
 import app.listeners.UpdateResultObserver
 import app.login.MainViewModel
@@ -35,7 +35,7 @@ class SettingsActivity : UpdateDialogActivity() {
     private lateinit var actionBarViewModel: NavigationViewModel
     private lateinit var settingsBinding: ActionBaseBinding
 
-    var noNeedUpdateDialog: MessageDialog? = null
+    var checkFailedDialog: MessageDialog? = null
 
 
     private fun initModel() {
@@ -58,13 +58,13 @@ class SettingsActivity : UpdateDialogActivity() {
     }
 
     private fun observeViewModel() {
-        settingsViewModel.accountEvent.observe(this, SettingsStateObserver(this))
+        settingsViewModel.accountEvent.observe(this, SettingsThirdLoginObserver(this))
 
-        settingsViewModel.homeEvent.observe(this, SettingsRefreshObserver(this))
+        settingsViewModel.homeEvent.observe(this, SettingsQuitLoginObserver(this))
 
         settingsViewModel.updateResult.observe(this, UpdateResultObserver(this))
 
-        settingsViewModel.logoutResult.observe(this, SettingsProgressObserver(this))
+        settingsViewModel.logoutResult.observe(this, SettingsCheckFailedObserver(this))
     }
 
     private fun initActionBar() {
@@ -80,7 +80,7 @@ class SettingsActivity : UpdateDialogActivity() {
         observeViewModel()
     }
 
-    fun getOrCreateDialog(): MessageDialog {
+    fun createCheckFailedDialog(): MessageDialog {
         return MessageDialog(this) {
             setTitleText(this@SettingsActivity.getString(R.string.update_check_failed))
             setCancelOnOutsideTouch(true)

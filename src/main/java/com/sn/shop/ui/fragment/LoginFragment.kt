@@ -11,10 +11,10 @@ import app.databinding.ViewIds
 import app.binding.WechatBindBinding
 import app.shop.navigation.LoginBackClickListener
 import app.shop.navigation.LoginBooleanObserver
-import app.shop.navigation.LoginNavigateObserver
+import app.shop.navigation.LoginPrivacyPolicyObserver
 import app.shop.navigation.LoginResultNavigateObserver
 import app.shop.navigation.LoginResultObserver
-import app.shop.navigation.LoginResultToastObserver
+import app.shop.navigation.LoginUserAgreementObserver
 import app.shop.navigation.LoginStringObserver
 import app.shop.navigation.LoginTextObserver
 import app.login.LoginViewModel2
@@ -66,9 +66,9 @@ class LoginFragment : MainBaseFragment() {
         loginViewModel.navigateResult.observe(viewLifecycleOwner,
             LoginResultNavigateObserver(this)
         )
-        loginViewModel.toastResult.observe(viewLifecycleOwner, LoginResultToastObserver(this))
+        loginViewModel.toastResult.observe(viewLifecycleOwner, LoginUserAgreementObserver(this))
         loginViewModel.navigateEvent.observe(viewLifecycleOwner,
-            LoginNavigateObserver(this)
+            LoginPrivacyPolicyObserver(this)
         )
 
         view.findViewById<ImageView>(ViewIds.back).setOnClickListener(

@@ -23,13 +23,13 @@ import app.databinding.AppNavigation
 import app.login.MeViewModel
 import app.listeners.DismissClickListener
 import app.shop.navigation.MeCouponGateObserver
-import app.shop.navigation.MeLinkClickListener
+import app.shop.navigation.MeDialClickListener
 import app.shop.navigation.MeLoginRedirectObserver
-import app.shop.navigation.MeMessageObserver
+import app.shop.navigation.MeCallDialogObserver
 import app.shop.navigation.MeOpenPageObserver
-import app.shop.navigation.MeOrderGateObserver
-import app.shop.navigation.MeProfileGateObserver
-import app.shop.navigation.MeToastObserver
+import app.shop.navigation.MeSettingsGateObserver
+import app.shop.navigation.MeOrdersGateObserver
+import app.shop.navigation.MeAgreementObserver
 
 class MeFragment : MainBaseFragment() {
 
@@ -64,12 +64,12 @@ class MeFragment : MainBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.headerModel.value = getString(R.string.me)
         viewModel.userName.observe(viewLifecycleOwner, MeOpenPageObserver(this))
-        viewModel.email.observe(viewLifecycleOwner, MeProfileGateObserver(this))
-        viewModel.dial.observe(viewLifecycleOwner, MeMessageObserver(this))
+        viewModel.email.observe(viewLifecycleOwner, MeOrdersGateObserver(this))
+        viewModel.dial.observe(viewLifecycleOwner, MeCallDialogObserver(this))
         viewModel.currency.observe(viewLifecycleOwner, MeCouponGateObserver(this))
-        viewModel.fb.observe(viewLifecycleOwner, MeOrderGateObserver(this))
+        viewModel.fb.observe(viewLifecycleOwner, MeSettingsGateObserver(this))
         viewModel.action.observe(viewLifecycleOwner, MeLoginRedirectObserver(this))
-        viewModel.notice.observe(viewLifecycleOwner, MeToastObserver(this))
+        viewModel.notice.observe(viewLifecycleOwner, MeAgreementObserver(this))
         // Runs after every observer is registered, so the results of the fetch reach them.
         viewModel.fetchData()
     }
@@ -93,6 +93,6 @@ class MeFragment : MainBaseFragment() {
         cancel.setOnClickListener(DismissClickListener(dialog))
         // ACTION_DIAL opens the dialer with the number filled in but does not place the call.
         // The dialog stays open afterwards. For example, "4001234" becomes "tel:4001234".
-        layout.setOnClickListener(MeLinkClickListener(this, dial))
+        layout.setOnClickListener(MeDialClickListener(this, dial))
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.event.ConsumableEvent
 import com.sn.shop.ui.fragment.MeFragment
 
-class MeMessageObserver(
+class MeCallDialogObserver(
     private val fragment: MeFragment
 ) : Observer<app.event.ConsumableEvent<String>> {
     override fun onChanged(it: ConsumableEvent<String>) {

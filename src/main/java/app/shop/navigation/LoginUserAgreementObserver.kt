@@ -6,7 +6,7 @@ import app.nav.Navigator
 import com.sn.shop.ui.fragment.LoginFragment
 
 @Suppress("unused")
-class LoginResultToastObserver(private val fragment: LoginFragment) : Observer<ConsumableEvent<*>> {
+class LoginUserAgreementObserver(private val fragment: LoginFragment) : Observer<ConsumableEvent<*>> {
     override fun onChanged(event: ConsumableEvent<*>?) {
         // Opens the agreement on every delivery without consuming the event, so redeliveries open
         // it again.

@@ -6,7 +6,7 @@ import app.nav.Navigator
 import com.sn.shop.ui.activity.JGPushNotificationActivity
 
 // back key
-class BackKeyListener2(val activity: JGPushNotificationActivity) : View.OnKeyListener {
+class JGPushBackKeyListener(val activity: JGPushNotificationActivity) : View.OnKeyListener {
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // Acts only on key release, so one press navigates once; the matching down event returns
         // false.

@@ -5,7 +5,7 @@ import com.sn.shop.ui.activity.SettingsActivity
 
 import app.event.ConsumableEvent
 
-class SettingsRefreshObserver(private val activity: SettingsActivity) : Observer<ConsumableEvent<out Any>> {
+class SettingsQuitLoginObserver(private val activity: SettingsActivity) : Observer<ConsumableEvent<out Any>> {
 
     override fun onChanged(s: ConsumableEvent<out Any>?) {
         activity.showQuitLoginDialog()

@@ -5,7 +5,7 @@ import app.event.ConsumableEvent
 import app.nav.Navigator
 import com.sn.shop.ui.fragment.MeFragment
 
-class MeToastObserver(
+class MeAgreementObserver(
     private val fragment: MeFragment
 ): Observer<app.event.ConsumableEvent<Int>> {
     override fun onChanged(it: ConsumableEvent<Int>) {

@@ -6,14 +6,13 @@ import app.event.ConsumableEvent
 import app.nav.Navigator
 import com.sn.shop.ui.fragment.MeFragment
 
-class MeProfileGateObserver(
+class MeSettingsGateObserver(
     private val fragment: MeFragment
 ): Observer<app.event.ConsumableEvent<*>> {
     override fun onChanged(it: ConsumableEvent<*>?) {
-        // Throws if isLogin holds null. Logged-in users open orders; others go to login or
-        // register.
+        // Throws if isLogin holds null. Only logged-in users reach settings; others go to login.
         if (AccountManager.loginState.value!!) {
-            Navigator.openMyOrders(fragment.context)
+            Navigator.openSettings(fragment.context)
         } else {
             fragment.navigateToLoginOrRegister()
         }

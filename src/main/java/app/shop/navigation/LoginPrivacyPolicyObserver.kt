@@ -8,7 +8,7 @@ import com.sn.shop.ui.fragment.LoginFragment
 /**
  * Opens the agreement page of type 2 whenever an event arrives.
  */
-class LoginNavigateObserver(
+class LoginPrivacyPolicyObserver(
     private val fragment: LoginFragment,
 ) : Observer<app.event.ConsumableEvent<*>> {
     /**

@@ -6,13 +6,14 @@ import app.event.ConsumableEvent
 import app.nav.Navigator
 import com.sn.shop.ui.fragment.MeFragment
 
-class MeOrderGateObserver(
+class MeOrdersGateObserver(
     private val fragment: MeFragment
 ): Observer<app.event.ConsumableEvent<*>> {
     override fun onChanged(it: ConsumableEvent<*>?) {
-        // Throws if isLogin holds null. Only logged-in users reach settings; others go to login.
+        // Throws if isLogin holds null. Logged-in users open orders; others go to login or
+        // register.
         if (AccountManager.loginState.value!!) {
-            Navigator.openSettings(fragment.context)
+            Navigator.openMyOrders(fragment.context)
         } else {
             fragment.navigateToLoginOrRegister()
         }

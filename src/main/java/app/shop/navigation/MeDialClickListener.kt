@@ -4,7 +4,7 @@ import android.view.View
 import app.nav.Navigator
 import com.sn.shop.ui.fragment.MeFragment
 
-class MeLinkClickListener(
+class MeDialClickListener(
     private val fragment: MeFragment,
     private val text: String
 ) : View.OnClickListener {

@@ -2,7 +2,7 @@ package app.listeners
 
 import com.sn.shop.ui.activity.JGPushNotificationActivity.JsBridge
 
-class ShowProgressRunnable(val bridge: JsBridge) : Runnable {
+class ShowExtendRunnable(val bridge: JsBridge) : Runnable {
     override fun run() {
         // Sets a LiveData value, so this must run on the main thread.
         bridge.activity.actionBarViewModel.loading.value = true
