@@ -58,7 +58,7 @@ public class ExtendToolbarBinding extends AbstractExtendToolbarBinding {
     // Each mask pairs a source bit with invalidate-all 0x8: 0x9 for title, 0xa for switch, 0xc for
     // pending. With dirtyFlags 0x2 only the switch blocks run; with 0x8 all three do.
     if ((dirtyFlags & 0x9L) != 0) {
-      titleData = AppState.INSTANCE.getMessage();
+      titleData = AppState.INSTANCE.getTitle();
       // Registration slot 0 matches case 0 in onFieldChange, which sets 0x1 when the title
       // changes.
       updateLiveDataRegistration(0, titleData);

@@ -10,8 +10,7 @@ class LoadUrlRunnable(val url: String, val bridge: JsBridge) : Runnable {
         // currentUrl is set even when the web view is null.
         bridge.activity.currentUrl = url
         LogUtils.eTag("JGPushNotificationActivity", "currentUrl: " + bridge.activity.currentUrl)
-        // Stores the web view's vertical scroll offset, or 0 without a view, as the selected
-        // index.
-        AppState.selectedIndex = bridge.activity.mWebView?.scrollY ?: 0
+        // Stores the web view's vertical scroll offset, or 0 without a view.
+        AppState.savedScrollY = bridge.activity.mWebView?.scrollY ?: 0
     }
 }

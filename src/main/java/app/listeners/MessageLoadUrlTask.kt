@@ -10,6 +10,6 @@ class MessageLoadUrlTask(val url: String, val host: MessageDetailActivity.JsBrid
         // Stored right after loadUrl; DetailChromeClient overwrites it as the page progresses.
         host.activity.url = url
         LogUtils.eTag("JGPushNotificationActivity", "currentUrl: " + host.activity.url)
-        AppState.selectedIndex = host.activity.webView.scrollY
+        AppState.savedScrollY = host.activity.webView.scrollY
     }
 }

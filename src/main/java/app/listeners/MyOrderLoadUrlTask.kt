@@ -10,6 +10,6 @@ class MyOrderLoadUrlTask(val url: String, val host: MyOrderActivity.MyOrderJsBri
         // Set right after loadUrl; MyOrderChromeClient overwrites it as the page progresses.
         host.activity.currentUrl = url
         LogUtils.eTag("WebViewFragment", "currentUrl: " + host.activity.currentUrl)
-        AppState.selectedIndex = host.activity.webView.scrollY
+        AppState.savedScrollY = host.activity.webView.scrollY
     }
 }

@@ -62,10 +62,10 @@ class MyOrderWebViewClient(private val activity: MyOrderActivity) : WebViewClien
         }
         LogUtils.eTag(TAG, "currentUrl -> ${activity.currentUrl}")
         LogUtils.w(TAG, "===onPageFinished")
-        if (AppState.selectedIndex != -99) {
+        if (AppState.savedScrollY != -99) {
             // The kept offset is used once, not on every later page.
-            activity.webView.scrollTo(activity.webView.scrollX, AppState.selectedIndex)
-            AppState.selectedIndex = -99
+            activity.webView.scrollTo(activity.webView.scrollX, AppState.savedScrollY)
+            AppState.savedScrollY = -99
         }
     }
 

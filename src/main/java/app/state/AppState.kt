@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 
 object AppState {
     val visible = MutableLiveData(true)
-    val message = MutableLiveData("")
+    val title = MutableLiveData("")
     val pending = MutableLiveData(false)
     /**
-     * -99 is negative, so it matches no list position until an index is assigned.
+     * The vertical scroll offset a page restores once it has loaded; -99 marks none saved.
      */
-    var selectedIndex: Int = -99
+    var savedScrollY: Int = -99
 }

@@ -12,6 +12,6 @@ class LoadUrlRunnable(private val url: String, private val host: WebViewFragment
         LogUtils.eTag("WebViewFragment", "currentUrl: " + host.owner.currentUrl)
         // loadUrl returns before the new page loads, so this stores the old page's offset for
         // onPageFinished to restore.
-        AppState.selectedIndex = host.owner.webView.scrollY
+        AppState.savedScrollY = host.owner.webView.scrollY
     }
 }

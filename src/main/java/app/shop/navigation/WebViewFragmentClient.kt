@@ -28,11 +28,11 @@ class WebViewFragmentClient(private val fragment: WebViewFragment) : WebViewClie
         }
         LogUtils.w("WebViewFragment", "===onPageFinished")
         // 读取滑动位置
-        if (AppState.selectedIndex != -99) {
+        if (AppState.savedScrollY != -99) {
             // -99 marks no saved offset; otherwise the vertical offset stored by LoadUrlRunnable
             // is restored once and the horizontal one kept.
-            fragment.webView.scrollTo(fragment.webView.scrollX, AppState.selectedIndex)
-            AppState.selectedIndex = -99
+            fragment.webView.scrollTo(fragment.webView.scrollX, AppState.savedScrollY)
+            AppState.savedScrollY = -99
         }
     }
 

@@ -203,7 +203,7 @@ class WebViewFragment : Fragment() {
     fun initWebView() {
         SwitchState.enabled.value = false
         if (!StringUtils.isEmpty(title)) {
-            AppState.message.value = title
+            AppState.title.value = title
         }
         webView = WebView(context)
         // 将webivew，添加到布局中
@@ -330,7 +330,7 @@ class WebViewFragment : Fragment() {
                     .setBackgroundColor(Color.parseColor(model.backgroundColor))
             }
             if (!StringUtils.isEmpty(model.tiltleText)) {
-                AppState.message.value = model.tiltleText
+                AppState.title.value = model.tiltleText
             }
             if (!StringUtils.isEmpty(model.extendButtonText)) {
                 requireView().findViewById<TextView>(R.id.extend_btn)
