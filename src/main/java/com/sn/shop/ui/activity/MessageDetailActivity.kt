@@ -48,7 +48,7 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
 
     lateinit var webView: ScrollAwareWebView
     var url: String? = null
-    private lateinit var settingsViewModel: MainViewModel
+    private lateinit var updateViewModel: MainViewModel
 
     companion object {}
 
@@ -63,9 +63,9 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
     fun initModel() {
         url = this.intent.getStringExtra("message_detail_url")
         // The page's checkVersion runs the same update check as the settings screen.
-        settingsViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
+        updateViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
             .create(MainViewModel::class.java)
-        settingsViewModel.updateResult.observe(this, UpdateResultObserver(this))
+        updateViewModel.updateResult.observe(this, UpdateResultObserver(this))
         val leftIcon = this.findViewById<ImageView>(ViewIds.message_actionBar_left_arrow)
         leftIcon.setOnClickListener(FinishOnClickListener(this))
     }
@@ -156,7 +156,7 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
                 }
                 when (key) {
                     "checkVersion" -> {
-                        AndroidSchedulers.mainThread().scheduleDirect(CheckVersionTask(settingsViewModel))
+                        AndroidSchedulers.mainThread().scheduleDirect(CheckVersionTask(updateViewModel))
                     }
                     "enableShare" -> {
                         AndroidSchedulers.mainThread().scheduleDirect(NoOpRunnable)

@@ -55,7 +55,7 @@ class MyOrderActivity : UpdateDialogActivity() {
 
     lateinit var myOrderViewModel: ToggleViewModel
     private lateinit var activityMyOrderBinding: OrderBaseBinding
-    private lateinit var settingsViewModel: MainViewModel
+    private lateinit var updateViewModel: MainViewModel
     lateinit var webView: WebView
     val homeUrl = "https://web.store.example/pages/order/index"
     var currentUrl: String? = homeUrl
@@ -80,7 +80,7 @@ class MyOrderActivity : UpdateDialogActivity() {
                     }
                     "enableShare" -> AndroidSchedulers.mainThread().scheduleDirect(MyOrderShowExtendTask(this))
                     "disableShare" -> AndroidSchedulers.mainThread().scheduleDirect(MyOrderHideExtendTask(this))
-                    "checkVersion" -> AndroidSchedulers.mainThread().scheduleDirect(CheckVersionTask(settingsViewModel))
+                    "checkVersion" -> AndroidSchedulers.mainThread().scheduleDirect(CheckVersionTask(updateViewModel))
                     "openNewWebView" -> data?.url?.let {
                         AndroidSchedulers.mainThread().scheduleDirect(MyOrderLoadUrlTask(it, this))
                     }
@@ -131,11 +131,11 @@ class MyOrderActivity : UpdateDialogActivity() {
             .getInstance(Utils.getApp())
             .create(ToggleViewModel::class.java)
         // The page's checkVersion runs the same update check as the settings screen.
-        settingsViewModel = ViewModelProvider
+        updateViewModel = ViewModelProvider
             .AndroidViewModelFactory
             .getInstance(Utils.getApp())
             .create(MainViewModel::class.java)
-        settingsViewModel.updateResult.observe(this, UpdateResultObserver(this))
+        updateViewModel.updateResult.observe(this, UpdateResultObserver(this))
 
         activityMyOrderBinding = DataBindingUtil
             .setContentView(this, R.layout.activity_my_order)

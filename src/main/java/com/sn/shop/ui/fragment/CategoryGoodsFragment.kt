@@ -77,19 +77,19 @@ class CategoryGoodsFragment : Fragment(), ProductClickListener , CategoryClickLi
 
   }
 
-  private fun observeGoods() {
+  private fun observeBanner() {
     viewModel?.loadOpenScreen()
     viewModel?.openScreen?.observe(viewLifecycleOwner, CategoryGoodsBannerObserver(this))
 
 
   }
 
-  private fun observeComments() {
+  private fun observeFloatData() {
     viewModel?.loadFloatData()
     viewModel?.floatData?.observe(viewLifecycleOwner, CategoryGoodsFloatObserver(this))
   }
 
-  private fun observeLoginCallback() {
+  private fun observeNewUsers() {
     viewModel?.loadNewUsers()
     viewModel?.loading?.observe(viewLifecycleOwner, NewUserActiveObserver(this))
   }
@@ -137,13 +137,13 @@ class CategoryGoodsFragment : Fragment(), ProductClickListener , CategoryClickLi
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    observeGoods()
+    observeBanner()
 
     setupRecyclerView()
 
-    ActionDeduplicator { observeComments() }.invokeOnce()
+    ActionDeduplicator { observeFloatData() }.invokeOnce()
 
-    observeLoginCallback()
+    observeNewUsers()
 
     requestNotification()
   }
@@ -198,8 +198,8 @@ class CategoryGoodsFragment : Fragment(), ProductClickListener , CategoryClickLi
 
   }
 
-  override fun onProductClick(view: View?, goodsList: CategoryGoodsData.Product){
-    val productId = goodsList.code
+  override fun onProductClick(view: View?, product: CategoryGoodsData.Product){
+    val productId = product.code
     // A null code means no navigation.
     if (productId != null) {
       val detailUrl = AppNavigation.H5_BASE + "pages/product/detail/index/?id=" + productId

@@ -36,16 +36,16 @@ class CategoryVouchersGoodsFragment : Fragment(), ProductLongClickListener {
     // Binding and list are built once and kept across view recreation until onDestroy
     private var isInitialized = false
 
-    private lateinit var categoryAllAdapter: VouchersAdapter
+    private lateinit var vouchersAdapter: VouchersAdapter
 
 
     private fun setupRecyclerView() {
-        categoryAllAdapter = VouchersAdapter(this)
+        vouchersAdapter = VouchersAdapter(this)
         val layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = categoryAllAdapter
+        binding.recyclerView.adapter = vouchersAdapter
         // The adapter is handed to the view model so that model can push product data into it.
-        viewModel.bindProductListener(categoryAllAdapter)
+        viewModel.bindProductListener(vouchersAdapter)
         // Loading only happens when the navigation args supplied a categoryId. A null id leaves
         // the list unloaded.
         categoryId?.run {
