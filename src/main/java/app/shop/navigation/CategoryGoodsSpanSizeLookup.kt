@@ -1,7 +1,6 @@
 package app.shop.navigation
 
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.entity.SectionEntity
 import com.sn.shop.ui.fragment.CategoryGoodsFragment
 
 class CategoryGoodsSpanSizeLookup(private val manager: GridLayoutManager) :
@@ -11,7 +10,7 @@ class CategoryGoodsSpanSizeLookup(private val manager: GridLayoutManager) :
         val data = CategoryGoodsFragment.adapter?.data
         if (data != null) {
             // Items of type 1 take one span; any other type, or no adapter data, takes the full row.
-            val itemType = (data[i] as SectionEntity).itemType
+            val itemType = data[i].itemType
             if (itemType == 1) {
                 return 1
             }

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-// 1: only the current fragment is resumed
+// only the current fragment is resumed
 class FragmentsPagerAdapter(private val context: Context?, fm: FragmentManager, private val fragments: List<Fragment>, private val titles: Array<CharSequence>)
-    : FragmentPagerAdapter(fm, 1) {
+    : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     /**
      * Page count comes from fragments. Titles needs at least as many entries, or a title lookup
      * throws.

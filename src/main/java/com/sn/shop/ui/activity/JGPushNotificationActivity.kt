@@ -139,7 +139,7 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
         actionBarViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp()).create(NavigationViewModel::class.java)
 
         activityJgPushNotificationBinding =
-            DataBindingUtil.setContentView(this, R.layout.activity_jg_push_notification) as PageFooterBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_jg_push_notification)
         activityJgPushNotificationBinding.apply {
             setProductViewModel(actionBarViewModel)
             lifecycleOwner = this@JGPushNotificationActivity

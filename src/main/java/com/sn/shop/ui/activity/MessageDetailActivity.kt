@@ -104,7 +104,7 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
         webSettings.allowFileAccess = true //设置可以访问文件
         webSettings.setAppCacheEnabled(true)
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
-        webView.setBackgroundColor(0)
+        webView.setBackgroundColor(Color.TRANSPARENT)
         webView.webChromeClient = DetailChromeClient(this)
         webView.webViewClient = DetailWebViewClient(this)
         AccountManager.accountData.observe(this, UserAgentObserver(webSettings))

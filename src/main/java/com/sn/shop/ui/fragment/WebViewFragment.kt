@@ -255,8 +255,7 @@ class WebViewFragment : Fragment() {
         // 开启缓存机制
         settings.setAppCacheEnabled(true)
         // 不允许混合内容
-        val mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
-        settings.mixedContentMode = mixedContentMode
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         // 透明背景
         webView.setBackgroundColor(Color.TRANSPARENT)
         // 添加webview事件
@@ -318,7 +317,7 @@ class WebViewFragment : Fragment() {
     }
 
     fun addWebViewToLayout(view: WebView) {
-        requireView().findViewById<FrameLayout>(R.id.webview_container).addView(view, ViewGroup.LayoutParams(-1, -1))
+        requireView().findViewById<FrameLayout>(R.id.webview_container).addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     lateinit var webView: WebView
