@@ -16,8 +16,6 @@ import com.sn.shop.ui.activity.ThirdLoginActivity
  */
 object Navigator {
 
-    val instance get() = this
-
     /**
      * Every method here does nothing on a null context instead of throwing.
      */

@@ -11,6 +11,6 @@ import app.nav.Navigator
 object PrivacyPolicyClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         LogUtils.eTag("Span", "onclick")
-        Navigator.instance.openAgreement(Utils.getApp(), 2)
+        Navigator.openAgreement(Utils.getApp(), 2)
     }
 }

@@ -11,6 +11,6 @@ import app.nav.Navigator
 object UserAgreementClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         LogUtils.eTag("Span", "onclick")
-        Navigator.instance.openAgreement(Utils.getApp(), 1)
+        Navigator.openAgreement(Utils.getApp(), 1)
     }
 }
