@@ -49,7 +49,7 @@ class App : BaseApplication() {
         )
     }
 
-    fun initTracking() {
+    fun initJPush() {
         //推送服务初始化
         JPushManager.getInstance().initJPush(applicationContext as Application, true)
     }
@@ -72,7 +72,7 @@ class App : BaseApplication() {
         }
     }
 
-    fun injectComponents() {
+    fun initWeChat() {
         //微信服务初始化
         WeChatShareManager.getInstance().register(this)
     }
@@ -84,8 +84,8 @@ class App : BaseApplication() {
         Utils.init(this)
         disableLogging()
         setWebViewDataSuffix()
-        initTracking()
-        injectComponents()
+        initJPush()
+        initWeChat()
         initBugly()
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(ErrorLogger)
     }
