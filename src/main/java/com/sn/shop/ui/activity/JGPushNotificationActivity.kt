@@ -38,20 +38,20 @@ import app.binding.ActivityJgPushNotificationBinding
 import app.login.SettingsViewModel
 import app.login.NavigationViewModel
 import app.pay.PayHelper
-import app.listeners.BackKeyListener2
+import app.listeners.JGPushBackKeyListener
 import app.listeners.BackPressObserver
 import app.listeners.CheckVersionTask
-import app.listeners.HideProgressRunnable
+import app.listeners.HideExtendRunnable
 import app.listeners.JsConfigRunnable
 import app.listeners.JsWebChromeClient
 import app.listeners.JsWebViewClient
 import app.listeners.LoadUrlRunnable
 import app.listeners.NativeCallbackObserver
 import app.listeners.NoOpClickListener
-import app.listeners.ShowProgressRunnable
+import app.listeners.ShowExtendRunnable
 import app.listeners.UpdateDialogActivity
 import app.listeners.UpdateResultObserver
-import app.listeners.UserAgentObserver2
+import app.listeners.UserAgentObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import org.json.JSONObject
@@ -139,7 +139,7 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
         actionBarViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp()).create(NavigationViewModel::class.java)
 
         activityJgPushNotificationBinding =
-            DataBindingUtil.setContentView(this, R.layout.activity_jg_push_notification) as ActivityJgPushNotificationBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_jg_push_notification)
         activityJgPushNotificationBinding.apply {
             setProductViewModel(actionBarViewModel)
             lifecycleOwner = this@JGPushNotificationActivity
@@ -200,10 +200,10 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
 
         // the observer of a web view destroyed above goes with it
         AccountManager.accountData.removeObservers(this)
-        AccountManager.accountData.observe(this, UserAgentObserver2(webSettings))
+        AccountManager.accountData.observe(this, UserAgentObserver(webSettings))
         webSettings.userAgentString = UserAgentProvider.buildUserAgent()
         if (mWebView != null) {
-            mWebView?.setOnKeyListener(BackKeyListener2(this))
+            mWebView?.setOnKeyListener(JGPushBackKeyListener(this))
         }
     }
 
@@ -305,9 +305,9 @@ class JGPushNotificationActivity : UpdateDialogActivity() {
                         }
                     }
                     "enableShare" -> // setting menu status
-                        AndroidSchedulers.mainThread().scheduleDirect(ShowProgressRunnable(this@JsBridge))
+                        AndroidSchedulers.mainThread().scheduleDirect(ShowExtendRunnable(this@JsBridge))
                     "disableShare" -> // setting menu status
-                        AndroidSchedulers.mainThread().scheduleDirect(HideProgressRunnable(this@JsBridge))
+                        AndroidSchedulers.mainThread().scheduleDirect(HideExtendRunnable(this@JsBridge))
                     else -> {
                     }
                 }

@@ -36,8 +36,7 @@ import app.listeners.DetailWebViewClient
 import app.listeners.FinishOnClickListener
 import app.listeners.MessageConfigTask
 import app.listeners.MessageLoadUrlTask
-import app.listeners.NoOpTaskJ
-import app.listeners.NoOpTaskK
+import app.listeners.NoOpRunnable
 import app.listeners.UpdateDialogActivity
 import app.listeners.UpdateResultObserver
 import app.listeners.UserAgentObserver
@@ -49,7 +48,7 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
 
     lateinit var webView: ScrollAwareWebView
     var url: String? = null
-    private lateinit var settingsViewModel: SettingsViewModel
+    private lateinit var updateViewModel: SettingsViewModel
 
     companion object {}
 
@@ -64,9 +63,9 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
     fun initModel() {
         url = this.intent.getStringExtra("message_detail_url")
         // The page's checkVersion runs the same update check as the settings screen.
-        settingsViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
+        updateViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
             .create(SettingsViewModel::class.java)
-        settingsViewModel.updateResult.observe(this, UpdateResultObserver(this))
+        updateViewModel.updateResult.observe(this, UpdateResultObserver(this))
         val leftIcon = this.findViewById<ImageView>(ViewIds.message_actionBar_left_arrow)
         leftIcon.setOnClickListener(FinishOnClickListener(this))
     }
@@ -105,7 +104,7 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
         webSettings.allowFileAccess = true //设置可以访问文件
         webSettings.setAppCacheEnabled(true)
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
-        webView.setBackgroundColor(0)
+        webView.setBackgroundColor(Color.TRANSPARENT)
         webView.webChromeClient = DetailChromeClient(this)
         webView.webViewClient = DetailWebViewClient(this)
         AccountManager.accountData.observe(this, UserAgentObserver(webSettings))
@@ -157,13 +156,13 @@ class MessageDetailActivity : UpdateDialogActivity() { // 消息详情
                 }
                 when (key) {
                     "checkVersion" -> {
-                        AndroidSchedulers.mainThread().scheduleDirect(CheckVersionTask(settingsViewModel))
+                        AndroidSchedulers.mainThread().scheduleDirect(CheckVersionTask(updateViewModel))
                     }
                     "enableShare" -> {
-                        AndroidSchedulers.mainThread().scheduleDirect(NoOpTaskJ)
+                        AndroidSchedulers.mainThread().scheduleDirect(NoOpRunnable)
                     }
                     "disableShare" -> {
-                        AndroidSchedulers.mainThread().scheduleDirect(NoOpTaskK)
+                        AndroidSchedulers.mainThread().scheduleDirect(NoOpRunnable)
                     }
                     "login" -> {
                         if (AccountManager.loginState.value ?: false) {

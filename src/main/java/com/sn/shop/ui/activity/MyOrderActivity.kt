@@ -45,7 +45,7 @@ import app.listeners.MyOrderShowExtendTask
 import app.listeners.MyOrderWebViewClient
 import app.listeners.UpdateDialogActivity
 import app.listeners.UpdateResultObserver
-import app.listeners.UserAgentUpdater
+import app.listeners.UserAgentObserver
 import app.login.SettingsViewModel
 import app.login.ToggleViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,7 +55,7 @@ class MyOrderActivity : UpdateDialogActivity() {
 
     lateinit var myOrderViewModel: ToggleViewModel
     private lateinit var activityMyOrderBinding: ActivityMyOrderBinding
-    private lateinit var settingsViewModel: SettingsViewModel
+    private lateinit var updateViewModel: SettingsViewModel
     lateinit var webView: WebView
     val homeUrl = "https://web.store.example/pages/order/index"
     var currentUrl: String? = homeUrl
@@ -80,7 +80,7 @@ class MyOrderActivity : UpdateDialogActivity() {
                     }
                     "enableShare" -> AndroidSchedulers.mainThread().scheduleDirect(MyOrderShowExtendTask(this))
                     "disableShare" -> AndroidSchedulers.mainThread().scheduleDirect(MyOrderHideExtendTask(this))
-                    "checkVersion" -> AndroidSchedulers.mainThread().scheduleDirect(CheckVersionTask(settingsViewModel))
+                    "checkVersion" -> AndroidSchedulers.mainThread().scheduleDirect(CheckVersionTask(updateViewModel))
                     "openNewWebView" -> data?.url?.let {
                         AndroidSchedulers.mainThread().scheduleDirect(MyOrderLoadUrlTask(it, this))
                     }
@@ -131,11 +131,11 @@ class MyOrderActivity : UpdateDialogActivity() {
             .getInstance(Utils.getApp())
             .create(ToggleViewModel::class.java)
         // The page's checkVersion runs the same update check as the settings screen.
-        settingsViewModel = ViewModelProvider
+        updateViewModel = ViewModelProvider
             .AndroidViewModelFactory
             .getInstance(Utils.getApp())
             .create(SettingsViewModel::class.java)
-        settingsViewModel.updateResult.observe(this, UpdateResultObserver(this))
+        updateViewModel.updateResult.observe(this, UpdateResultObserver(this))
 
         activityMyOrderBinding = DataBindingUtil
             .setContentView(this, R.layout.activity_my_order)
@@ -218,7 +218,7 @@ class MyOrderActivity : UpdateDialogActivity() {
         webView.webViewClient = MyOrderWebViewClient(this)
         webView.setOnKeyListener(MyOrderBackKeyListener(activity = this))
 
-        AccountManager.accountData.observe(this, UserAgentUpdater(webSettings))
+        AccountManager.accountData.observe(this, UserAgentObserver(webSettings))
         webSettings.userAgentString = UserAgentProvider.buildUserAgent()
 
         webView.loadUrl(homeUrl)

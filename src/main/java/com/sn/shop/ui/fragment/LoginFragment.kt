@@ -11,10 +11,10 @@ import app.databinding.ViewIds
 import app.binding.FragmentLoginBinding
 import app.shop.navigation.LoginBackClickListener
 import app.shop.navigation.LoginBooleanObserver
-import app.shop.navigation.LoginNavigateObserver
+import app.shop.navigation.LoginPrivacyPolicyObserver
 import app.shop.navigation.LoginResultNavigateObserver
 import app.shop.navigation.LoginResultObserver
-import app.shop.navigation.LoginResultToastObserver
+import app.shop.navigation.LoginUserAgreementObserver
 import app.shop.navigation.LoginStringObserver
 import app.shop.navigation.LoginTextObserver
 import app.login.PhoneLoginViewModel
@@ -66,9 +66,9 @@ class LoginFragment : MainBaseFragment() {
         loginViewModel.navigateResult.observe(viewLifecycleOwner,
             LoginResultNavigateObserver(this)
         )
-        loginViewModel.userAgreementEvent.observe(viewLifecycleOwner, LoginResultToastObserver(this))
+        loginViewModel.userAgreementEvent.observe(viewLifecycleOwner, LoginUserAgreementObserver(this))
         loginViewModel.privacyPolicyEvent.observe(viewLifecycleOwner,
-            LoginNavigateObserver(this)
+            LoginPrivacyPolicyObserver(this)
         )
 
         view.findViewById<ImageView>(ViewIds.back).setOnClickListener(

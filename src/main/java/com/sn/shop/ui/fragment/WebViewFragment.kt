@@ -41,7 +41,7 @@ import app.shop.navigation.HideExtendButtonRunnable
 import app.shop.navigation.LoadUrlRunnable
 import app.shop.navigation.NavigationDirections
 import app.shop.navigation.ShowExtendButtonRunnable
-import app.shop.navigation.UserAgentObserver
+import app.listeners.UserAgentObserver
 import app.shop.navigation.WebViewBackClickListener
 import app.shop.navigation.WebViewChromeClient
 import app.shop.navigation.WebViewFragmentArgs
@@ -203,7 +203,7 @@ class WebViewFragment : Fragment() {
     fun initWebView() {
         SwitchState.enabled.value = false
         if (!StringUtils.isEmpty(title)) {
-            AppState.message.value = title
+            AppState.title.value = title
         }
         webView = WebView(context)
         // 将webivew，添加到布局中
@@ -255,8 +255,7 @@ class WebViewFragment : Fragment() {
         // 开启缓存机制
         settings.setAppCacheEnabled(true)
         // 不允许混合内容
-        val mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
-        settings.mixedContentMode = mixedContentMode
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         // 透明背景
         webView.setBackgroundColor(Color.TRANSPARENT)
         // 添加webview事件
@@ -318,7 +317,7 @@ class WebViewFragment : Fragment() {
     }
 
     fun addWebViewToLayout(view: WebView) {
-        requireView().findViewById<FrameLayout>(R.id.webview_container).addView(view, ViewGroup.LayoutParams(-1, -1))
+        requireView().findViewById<FrameLayout>(R.id.webview_container).addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     lateinit var webView: WebView
@@ -330,7 +329,7 @@ class WebViewFragment : Fragment() {
                     .setBackgroundColor(Color.parseColor(model.backgroundColor))
             }
             if (!StringUtils.isEmpty(model.tiltleText)) {
-                AppState.message.value = model.tiltleText
+                AppState.title.value = model.tiltleText
             }
             if (!StringUtils.isEmpty(model.extendButtonText)) {
                 requireView().findViewById<TextView>(R.id.extend_btn)
