@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.listener.ProductLongClickListener;
+import app.ui.listener.ProductItemClickListener;
 
 import com.sn.library.data.CategoryGoodsData;
 
@@ -36,7 +36,7 @@ public abstract class ItemGoodSeeMoreVouchersViewBinding extends ViewDataBinding
 
   public final TextView tagText;
 
-  public ProductLongClickListener mListener;
+  public ProductItemClickListener mListener;
 
   public CategoryGoodsData.Product mProduct;
 
@@ -68,5 +68,5 @@ public abstract class ItemGoodSeeMoreVouchersViewBinding extends ViewDataBinding
   /**
    * Implementations store the listener that item clicks are forwarded to.
    */
-  public abstract void setListener(ProductLongClickListener listener);
+  public abstract void setListener(ProductItemClickListener listener);
 }

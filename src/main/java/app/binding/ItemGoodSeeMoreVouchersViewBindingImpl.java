@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.helper.ImageLoader;
-import app.ui.listener.ProductLongClickListener;
+import app.ui.listener.ProductItemClickListener;
 import app.databinding.click.BindingClickListener;
 
 import com.sn.library.data.CategoryGoodsData;
@@ -84,7 +84,7 @@ public class ItemGoodSeeMoreVouchersViewBindingImpl extends ItemGoodSeeMoreVouch
         } else if (16 == variableId) {
             setCategoryGoods((CategoryGoodsData) variable);
         } else if (8 == variableId) {
-            setListener((ProductLongClickListener) variable);
+            setListener((ProductItemClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -140,7 +140,7 @@ public class ItemGoodSeeMoreVouchersViewBindingImpl extends ItemGoodSeeMoreVouch
     }
 
     @Override
-    public void setListener(ProductLongClickListener listener) {
+    public void setListener(ProductItemClickListener listener) {
         this.mListener = listener;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -160,7 +160,7 @@ public class ItemGoodSeeMoreVouchersViewBindingImpl extends ItemGoodSeeMoreVouch
         }
         CategoryGoodsData.Product limitedProduct = this.mLimitedProduct;
         CategoryGoodsData.Product product = this.mProduct;
-        ProductLongClickListener listener = this.mListener;
+        ProductItemClickListener listener = this.mListener;
         String productMainPicUrl0 = null;
         boolean productIsGroupBuy = false;
         int limitViewVisibility = 0;
@@ -260,17 +260,17 @@ public class ItemGoodSeeMoreVouchersViewBindingImpl extends ItemGoodSeeMoreVouch
         switch (sourceId) {
             case 1: {
                 CategoryGoodsData.Product product = mProduct;
-                ProductLongClickListener listener = mListener;
+                ProductItemClickListener listener = mListener;
                 if (listener != null) {
-                    listener.onProductLongClick(view, product);
+                    listener.onProductItemClick(view, product);
                 }
                 break;
             }
             case 2: {
                 CategoryGoodsData.Product product = mProduct;
-                ProductLongClickListener listener = mListener;
+                ProductItemClickListener listener = mListener;
                 if (listener != null) {
-                    listener.onProductLongClick(view, product);
+                    listener.onProductItemClick(view, product);
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.listener.ProductLongClickListener;
+import app.ui.listener.ProductItemClickListener;
 import com.sn.library.data.CategoryGoodsData;
 
 /**
@@ -18,7 +18,7 @@ public abstract class ItemSeeMoreRecyclerviewBinding extends ViewDataBinding {
 
     // variables
     public CategoryGoodsData.Product product;
-    public ProductLongClickListener presenter;
+    public ProductItemClickListener presenter;
     // fields
     public final TextView tvFirstUnit;
     public final TextView tvSecondaryPrice;
@@ -67,5 +67,5 @@ public abstract class ItemSeeMoreRecyclerviewBinding extends ViewDataBinding {
         this.viewBottomDivider = viewBottomDivider;
     }
 	
-	public abstract void setPresenter(ProductLongClickListener presenter);
+	public abstract void setPresenter(ProductItemClickListener presenter);
 }

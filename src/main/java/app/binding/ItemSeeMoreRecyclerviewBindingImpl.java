@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.helper.ImageLoader;
-import app.ui.listener.ProductLongClickListener;
+import app.ui.listener.ProductItemClickListener;
 import app.databinding.click.BindingClickListener;
 import com.sn.library.data.CategoryGoodsData;
 import com.sn.shop.R;
@@ -51,7 +51,7 @@ public class ItemSeeMoreRecyclerviewBindingImpl extends ItemSeeMoreRecyclerviewB
             setProduct((CategoryGoodsData.Product) variable);
         }
         else if (8 == variableId) {
-            setPresenter((ProductLongClickListener) variable);
+            setPresenter((ProductItemClickListener) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class ItemSeeMoreRecyclerviewBindingImpl extends ItemSeeMoreRecyclerviewB
         }
         // localize variables for thread safety
         CategoryGoodsData.Product product = this.product;
-        ProductLongClickListener presenter = this.presenter;
+        ProductItemClickListener presenter = this.presenter;
         // Product or full rebind (0x1 | 0x4) gates every view write below; a presenter change
         // alone rewrites nothing.
         long dirtyProduct = dirtyFlags & 0x5L;
@@ -241,7 +241,7 @@ public class ItemSeeMoreRecyclerviewBindingImpl extends ItemSeeMoreRecyclerviewB
 	}
 
 	@Override
-	public void setPresenter(ProductLongClickListener mpresenter) {
+	public void setPresenter(ProductItemClickListener mpresenter) {
         this.presenter = mpresenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -259,14 +259,14 @@ public class ItemSeeMoreRecyclerviewBindingImpl extends ItemSeeMoreRecyclerviewB
 		// product
         CategoryGoodsData.Product product = this.product;
 		// presenter
-        ProductLongClickListener presenter = this.presenter;
+        ProductItemClickListener presenter = this.presenter;
 		// presenter != null
         boolean presenterJavaLangObjectNull = false;
 
         presenterJavaLangObjectNull = (presenter) != (null);
 
         if(presenterJavaLangObjectNull) {
-            presenter.onProductLongClick(view, product);
+            presenter.onProductItemClick(view, product);
         }
     }
 

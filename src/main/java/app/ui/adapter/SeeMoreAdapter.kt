@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sn.library.data.CategoryGoodsData
 import com.sn.shop.R
 import app.binding.ItemSeeMoreRecyclerviewBinding
-import app.ui.listener.ProductLongClickListener
+import app.ui.listener.ProductItemClickListener
 
 /**
  * Shows products in see-more rows. With a null listener, no presenter is bound to any row.
  */
-class SeeMoreAdapter(private val itemClickListener: ProductLongClickListener?): RecyclerView.Adapter<SeeMoreAdapter.SeeMoreViewHolder>() {
+class SeeMoreAdapter(private val itemClickListener: ProductItemClickListener?): RecyclerView.Adapter<SeeMoreAdapter.SeeMoreViewHolder>() {
     val items = ArrayList<CategoryGoodsData.Product>()
 
     /**

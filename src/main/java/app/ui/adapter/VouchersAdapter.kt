@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sn.library.data.CategoryGoodsData
 import com.sn.shop.R
 import app.binding.ItemGoodSeeMoreVouchersViewBinding
-import app.ui.listener.ProductLongClickListener
+import app.ui.listener.ProductItemClickListener
 
 /**
  * The listener is optional; when it is null, no row gets one.
  */
-class VouchersAdapter(private val itemClickListener: ProductLongClickListener?) : RecyclerView.Adapter<VouchersAdapter.VouchersViewHolder>() {
+class VouchersAdapter(private val itemClickListener: ProductItemClickListener?) : RecyclerView.Adapter<VouchersAdapter.VouchersViewHolder>() {
     val items = ArrayList<CategoryGoodsData.Product>();
 
     /**

@@ -19,14 +19,14 @@ import app.state.SwitchState
 import app.databinding.AppNavigation
 import app.databinding.ViewIds
 import app.binding.FragmentCategoryAllBinding
-import app.ui.listener.ProductLongClickListener
+import app.ui.listener.ProductItemClickListener
 import app.ui.adapter.SeeMoreAdapter
 import app.shop.navigation.CategoryAllClickListener
 import app.shop.navigation.CategoryAllFragmentArgs
 import app.shop.navigation.CategoryAllObserver
 import app.login.CategoryAllViewModel
 
-class CategoryAllFragment : Fragment(), ProductLongClickListener {
+class CategoryAllFragment : Fragment(), ProductItemClickListener {
   companion object {
   }
 
@@ -98,7 +98,7 @@ class CategoryAllFragment : Fragment(), ProductLongClickListener {
     viewModel.setTitle(resources.getString(R.string.me_action_bar_title))
   }
 
-  override fun onProductLongClick(view: View?, product: CategoryGoodsData.Product?) {
+  override fun onProductItemClick(view: View?, product: CategoryGoodsData.Product?) {
     // With a null product, productId is null and is appended to the URL as the text "null".
     val productId = product?.code
     LogUtils.dTag("CategoryAllFragment", "onItemClicked -> ${product?.code}")

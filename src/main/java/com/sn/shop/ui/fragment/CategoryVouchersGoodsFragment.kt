@@ -15,7 +15,7 @@ import app.state.SwitchState
 import app.databinding.AppNavigation
 import app.databinding.ViewIds
 import app.binding.FragmentCategoryVouchersAllBinding
-import app.ui.listener.ProductLongClickListener
+import app.ui.listener.ProductItemClickListener
 import app.ui.adapter.VouchersAdapter
 import app.shop.navigation.CategoryAllFragmentArgs
 import app.shop.navigation.CategoryVouchersBackClickListener
@@ -27,9 +27,9 @@ import com.sn.library.data.CategoryGoodsData
 import com.sn.shop.R
 
 /**
- * Lists one category's vouchers. Long-pressing a product opens its detail page in a web view.
+ * Lists one category's vouchers. Tapping a product opens its detail page in a web view.
  */
-class CategoryVouchersGoodsFragment : Fragment(), ProductLongClickListener {
+class CategoryVouchersGoodsFragment : Fragment(), ProductItemClickListener {
     private lateinit var binding: FragmentCategoryVouchersAllBinding
     lateinit var viewModel: SubCategoryViewModel
     var categoryId: Int? = null
@@ -119,7 +119,7 @@ class CategoryVouchersGoodsFragment : Fragment(), ProductLongClickListener {
     }
 
 
-    override fun onProductLongClick(view: View?, product: CategoryGoodsData.Product?) {
+    override fun onProductItemClick(view: View?, product: CategoryGoodsData.Product?) {
         // A null product puts the literal text "null" into the id query parameter.
         val id = product?.code
         LogUtils.dTag("CategoryAllFragment", "onItemClicked -> ${product?.code}")
