@@ -72,10 +72,9 @@ public class FragmentCategoryAllBindingImpl extends FragmentCategoryAllBinding i
                     dirty |= 8 | 32;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. When loading is true, contentLayout gets 0 and
-            // the list gets 8.
-            contentVisibility = loading ? 0 : 8;
-            listVisibility = loading ? 8 : 0;
+            // When loading is true, contentLayout shows and the list hides.
+            contentVisibility = loading ? View.VISIBLE : View.GONE;
+            listVisibility = loading ? View.GONE : View.VISIBLE;
         }
         if ((7 & dirty) != 0) {
             this.recyclerView.setVisibility(listVisibility);

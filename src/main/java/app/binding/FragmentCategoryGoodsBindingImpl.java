@@ -67,22 +67,22 @@ public class FragmentCategoryGoodsBindingImpl extends FragmentCategoryGoodsBindi
         if ((124 & dirty) != 0) {
             // 100 = 4|32|64, meaning the first-load flag changed, a new view model, or a full
             // rebind.
-            long firstLoadDirty = dirty & 100;
-            if (firstLoadDirty != 0) {
-                LiveData<Boolean> firstLoadData;
+            long bannerVisibleDirty = dirty & 100;
+            if (bannerVisibleDirty != 0) {
+                LiveData<Boolean> bannerVisibleData;
                 if (categoryGoodsViewModel != null) {
-                    firstLoadData = categoryGoodsViewModel.getBannerVisible();
+                    bannerVisibleData = categoryGoodsViewModel.getBannerVisible();
                 } else {
-                    firstLoadData = null;
+                    bannerVisibleData = null;
                 }
-                updateLiveDataRegistration(2, firstLoadData);
+                updateLiveDataRegistration(2, bannerVisibleData);
                 // A null view model or value unboxes to false, which hides the banner (8 =
                 // View.GONE).
-                boolean firstLoad = ViewDataBinding.safeUnbox(firstLoadData != null ? firstLoadData.getValue() : null);
-                if (firstLoadDirty != 0) {
-                    dirty |= firstLoad ? 256L : 128L;
+                boolean bannerVisible = ViewDataBinding.safeUnbox(bannerVisibleData != null ? bannerVisibleData.getValue() : null);
+                if (bannerVisibleDirty != 0) {
+                    dirty |= bannerVisible ? 256L : 128L;
                 }
-                bannerVisibility = firstLoad ? 0 : 8;
+                bannerVisibility = bannerVisible ? View.VISIBLE : View.GONE;
             } else {
                 bannerVisibility = 0;
             }
@@ -100,7 +100,7 @@ public class FragmentCategoryGoodsBindingImpl extends FragmentCategoryGoodsBindi
                 if (newUsersDirty != 0) {
                     dirty |= hasNewUsers ? 1024L : 512L;
                 }
-                activeCardVisibility = hasNewUsers ? 0 : 8;
+                activeCardVisibility = hasNewUsers ? View.VISIBLE : View.GONE;
             } else {
                 activeCardVisibility = 0;
             }
@@ -123,8 +123,8 @@ public class FragmentCategoryGoodsBindingImpl extends FragmentCategoryGoodsBindi
                     }
                 }
                 // When empty, contentLayout shows and the scroller hides; otherwise the reverse.
-                scrollerVisibility = empty ? 8 : 0;
-                contentVisibility = empty ? 0 : 8;
+                scrollerVisibility = empty ? View.GONE : View.VISIBLE;
+                contentVisibility = empty ? View.VISIBLE : View.GONE;
             } else {
                 contentVisibility = 0;
                 scrollerVisibility = 0;
@@ -241,7 +241,7 @@ public class FragmentCategoryGoodsBindingImpl extends FragmentCategoryGoodsBindi
             return onChangeToolbar((WebviewToolbarLayoutBinding) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeViewModelLoading((MutableLiveData) object, fieldId);
+            return onChangeViewModelBannerVisible((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 3) {
             return onChangeViewModelError((MutableLiveData) object, fieldId);
@@ -280,7 +280,7 @@ public class FragmentCategoryGoodsBindingImpl extends FragmentCategoryGoodsBindi
      * Local field 2 is registered with getBannerVisible, so bit 4 re-evaluates the banner's
      * visibility.
      */
-    public final boolean onChangeViewModelLoading(MutableLiveData<Boolean> liveData, int fieldId) {
+    public final boolean onChangeViewModelBannerVisible(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

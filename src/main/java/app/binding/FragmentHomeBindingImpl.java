@@ -49,9 +49,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             if (visibleDirty != 0) {
                 dirty |= isVisible ? 16L : 8L;
             }
-            // The mapping is inverted: visible true hides the tab strip (8 = View.GONE), while a
+            // The mapping is inverted: visible true hides the tab strip, while a
             // null or unset value shows it.
-            tabVisibility = isVisible ? 8 : 0;
+            tabVisibility = isVisible ? View.GONE : View.VISIBLE;
         } else {
             tabVisibility = 0;
         }

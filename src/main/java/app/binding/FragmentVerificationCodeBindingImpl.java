@@ -135,7 +135,7 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
             case 1 :
                 return onChangeViewModelHint((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelLoading((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelCountdownFinished((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
         }
         return false;
     }
-    public final boolean onChangeViewModelLoading(MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
+    public final boolean onChangeViewModelCountdownFinished(MutableLiveData<Boolean> ViewModelCountdownFinished, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -183,12 +183,12 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelLoadingBooleanValue3ViewVISIBLEViewGONE = 0;
+        int viewModelCountdownFinishedBooleanValue3ViewVISIBLEViewGONE = 0;
         VerificationCodeViewModel viewModel = mViewModel;
         FragmentVerificationCodeBindingImpl.TextChangeListener viewModelOnCodeTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
         String viewModelPhoneNumberGet = null;
         String viewModelCountdownTextGet = null;
-        int viewModelLoadingBooleanValue3ViewGONEViewVISIBLE = 0;
+        int viewModelCountdownFinishedBooleanValue3ViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 is countdownText, viewModel or everything.
@@ -222,28 +222,28 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
             // 0x1c is loading, viewModel or everything. While loading, the submit button is
             // VISIBLE and topHintText is GONE. When not loading the two are swapped.
             if ((dirtyFlags & 0x1cL) != 0) {
-                    LiveData<Boolean> viewModelLoading = null;
+                    LiveData<Boolean> viewModelCountdownFinished = null;
                     if (viewModel != null) {
                         // read viewModel.getCountdownFinished()
-                        viewModelLoading = viewModel.getCountdownFinished();
+                        viewModelCountdownFinished = viewModel.getCountdownFinished();
                     }
-                    updateLiveDataRegistration(2, viewModelLoading);
+                    updateLiveDataRegistration(2, viewModelCountdownFinished);
 
                     // An unset loading value counts as false.
-                    boolean viewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
+                    boolean viewModelCountdownFinishedGet = ViewDataBinding.safeUnbox(viewModelCountdownFinished != null ? viewModelCountdownFinished.getValue() : null);
                     // bits from 0x20 up record which side of each condition was taken
-                    if(viewModelLoadingGet) {
+                    if(viewModelCountdownFinishedGet) {
                             dirtyFlags |= 0x40L | 0x100L;
                     }
                     else {
                             dirtyFlags |= 0x20L | 0x80L;
                     }
-                    // read ViewModelLoading.get() ? View.GONE : View.VISIBLE
-                    viewModelLoadingBooleanValue3ViewGONEViewVISIBLE = ((viewModelLoadingGet) ?
+                    // read ViewModelCountdownFinished.get() ? View.GONE : View.VISIBLE
+                    viewModelCountdownFinishedBooleanValue3ViewGONEViewVISIBLE = ((viewModelCountdownFinishedGet) ?
                         (View.GONE) :
                         (View.VISIBLE));
-                    // read ViewModelLoading.get() ? View.VISIBLE : View.GONE
-                    viewModelLoadingBooleanValue3ViewVISIBLEViewGONE = ((viewModelLoadingGet) ?
+                    // read ViewModelCountdownFinished.get() ? View.VISIBLE : View.GONE
+                    viewModelCountdownFinishedBooleanValue3ViewVISIBLEViewGONE = ((viewModelCountdownFinishedGet) ?
                         (View.VISIBLE) :
                         (View.GONE));
             }
@@ -268,8 +268,8 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
             TextViewBindingAdapter.setTextWatcher(this.topHintText, (null), (null), (null), topHintTextandroidText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.submitButton.setVisibility(viewModelLoadingBooleanValue3ViewVISIBLEViewGONE);
-            this.topHintText.setVisibility(viewModelLoadingBooleanValue3ViewGONEViewVISIBLE);
+            this.submitButton.setVisibility(viewModelCountdownFinishedBooleanValue3ViewVISIBLEViewGONE);
+            this.topHintText.setVisibility(viewModelCountdownFinishedBooleanValue3ViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.topHintText, viewModelCountdownTextGet);

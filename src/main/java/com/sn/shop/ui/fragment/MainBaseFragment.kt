@@ -15,7 +15,7 @@ open class MainBaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let {
-            // Shares the one MainViewModel held by the host activity, so all its fragments see the
+            // Shares the one FrameViewModel held by the host activity, so all its fragments see the
             // same instance. It stays null until onViewCreated, or if there is no activity.
             mainViewModel = ViewModelProviders.of(it).get(FrameViewModel::class.java)
         }
