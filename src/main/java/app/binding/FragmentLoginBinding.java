@@ -26,7 +26,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
 
   public final Button submitButton;
 
-  public final ImageView clearIcon;
+  public final ImageView wechatIcon;
 
   public final TextView linkText;
 
@@ -45,7 +45,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   public FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView extraHintText, View inputUnderLine, TextView prefixText, Button submitButton,
       EditText nameInput, TextView prefixLabel, CheckedTextView agreeCheck, TextView linkText,
-      ImageView clearIcon, TextView wechatNameText) {
+      ImageView wechatIcon, TextView wechatNameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.extraHintText = extraHintText;
     this.inputUnderLine = inputUnderLine;
@@ -55,7 +55,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     this.prefixLabel = prefixLabel;
     this.agreeCheck = agreeCheck;
     this.linkText = linkText;
-    this.clearIcon = clearIcon;
+    this.wechatIcon = wechatIcon;
     this.wechatNameText = wechatNameText;
   }
 

@@ -37,7 +37,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
     public final ConstraintLayout mboundView0;
     public final LayoutToolbarWithBackBinding mboundView7;
     // listeners
-    public InverseBindingListener nameInputBindingListener = new PrefixTextListener(this);
+    public InverseBindingListener nameInputBindingListener = new PhoneInputTextListener(this);
 
     // dirty flag
     public long mDirtyFlags = -1L;
@@ -86,7 +86,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
         this.nameInput.setTag(null);
         this.agreeCheck.setTag(null);
         this.linkText.setTag(null);
-        this.clearIcon.setTag(null);
+        this.wechatIcon.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new BindingClickListener(this, 2);
@@ -146,7 +146,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
             case 3 :
                 return onSubmitEnabledChanged((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onLoadingChanged((MutableLiveData<Boolean>) object, fieldId);
+                return onWeChatButtonVisibleChanged((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -186,7 +186,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
         }
         return false;
     }
-    public final boolean onLoadingChanged(MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
+    public final boolean onWeChatButtonVisibleChanged(MutableLiveData<Boolean> ViewModelWeChatButtonVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -219,11 +219,11 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<Boolean> ViewModelLoading = null;
+        LiveData<Boolean> ViewModelWeChatButtonVisible = null;
         LiveData<Boolean> ViewModelAgree = null;
         LiveData<String> ViewModelName = null;
-        boolean viewModelLoadingGetValue = false;
-        SpannableStringBuilder ViewModelPrice = null;
+        boolean viewModelWeChatButtonVisibleGetValue = false;
+        SpannableStringBuilder ViewModelAgreementText = null;
         LiveData<Boolean> ViewModelSubmitEnabled = null;
         boolean viewModelAgreeGetValue = false;
         PhoneLoginViewModel viewModel = this.viewModel;
@@ -231,7 +231,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
         LiveData<String> ViewModelPrefixHint = null;
         String viewModelPrefixHintGetValue = null;
         String viewModelNameGetValue = null;
-        int viewModelLoadingVisibility = 0;
+        int viewModelWeChatButtonVisibleVisibility = 0;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -242,7 +242,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
 
                     if (viewModel != null) {
                         // read ViewModel.agreementText
-                        ViewModelPrice = viewModel.getAgreementText();
+                        ViewModelAgreementText = viewModel.getAgreementText();
                     }
             }
             // 0x61 = 0x40 | 0x20 | 0x1: name is re-read on a full pass, a new view model or a name
@@ -298,20 +298,20 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
                     // read ViewModel.submitEnabled.getValue()
                     viewModelSubmitEnabledGetValue = ViewDataBinding.safeUnbox(ViewModelSubmitEnabled != null ? ViewModelSubmitEnabled.getValue() : null);
             }
-            // Loading true shows clearIcon; false hides it with GONE.
+            // weChatButtonVisible true shows wechatIcon; false hides it with GONE.
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
                         // read ViewModel.weChatButtonVisible
-                        ViewModelLoading = viewModel.getWeChatButtonVisible();
+                        ViewModelWeChatButtonVisible = viewModel.getWeChatButtonVisible();
                     }
-                    updateLiveDataRegistration(4, ViewModelLoading);
+                    updateLiveDataRegistration(4, ViewModelWeChatButtonVisible);
 
 
                     // read ViewModel.weChatButtonVisible.getValue()
-                    viewModelLoadingGetValue = ViewDataBinding.safeUnbox(ViewModelLoading != null ? ViewModelLoading.getValue() : null);
+                    viewModelWeChatButtonVisibleGetValue = ViewDataBinding.safeUnbox(ViewModelWeChatButtonVisible != null ? ViewModelWeChatButtonVisible.getValue() : null);
                 if((dirtyFlags & 0x70L) != 0) {
-                    if(viewModelLoadingGetValue) {
+                    if(viewModelWeChatButtonVisibleGetValue) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -321,7 +321,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
 
 
                     // read ViewModel.weChatButtonVisible.getValue() ? View.VISIBLE : View.GONE
-                    viewModelLoadingVisibility = viewModelLoadingGetValue ? View.VISIBLE : View.GONE;
+                    viewModelWeChatButtonVisibleVisibility = viewModelWeChatButtonVisibleGetValue ? View.VISIBLE : View.GONE;
             }
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -331,7 +331,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
         if ((dirtyFlags & 0x60L) != 0) {
 
             this.mboundView7.setViewModel(viewModel);
-            TextViewBindingAdapter.setText(this.linkText, ViewModelPrice);
+            TextViewBindingAdapter.setText(this.linkText, ViewModelAgreementText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -347,7 +347,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputBindingListener);
             this.agreeCheck.setOnClickListener(mCallback2);
             this.linkText.setMovementMethod(LinkMovementMethod.getInstance());
-            this.clearIcon.setOnClickListener(mCallback3);
+            this.wechatIcon.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -359,7 +359,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            this.clearIcon.setVisibility(viewModelLoadingVisibility);
+            this.wechatIcon.setVisibility(viewModelWeChatButtonVisibleVisibility);
         }
         ViewDataBinding.executeBindingsOn(this.mboundView7);
     }

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class PrefixTextListener implements InverseBindingListener {
+public class PhoneInputTextListener implements InverseBindingListener {
   public final FragmentLoginBindingImpl binding;
 
-  public PrefixTextListener(FragmentLoginBindingImpl binding) {
+  public PhoneInputTextListener(FragmentLoginBindingImpl binding) {
     this.binding = binding;
   }
 
@@ -22,9 +22,9 @@ public class PrefixTextListener implements InverseBindingListener {
     String text = TextViewBindingAdapter.getTextString(binding.nameInput);
     PhoneLoginViewModel viewModel = binding.viewModel;
     if(viewModel != null) {
-      MutableLiveData<String> nameData = viewModel.getPhone();
-      if(nameData != null) {
-        nameData.setValue(text);
+      MutableLiveData<String> phoneData = viewModel.getPhone();
+      if(phoneData != null) {
+        phoneData.setValue(text);
       }
     }
   }
