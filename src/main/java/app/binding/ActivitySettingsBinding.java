@@ -25,7 +25,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     public final ActionBarLayoutBinding includedHeader;
     public final Button btnAction;
     public final RelativeLayout layoutBottom;
-    public final ImageView ivClose;
+    public final ImageView ivWechat;
 
     /**
      * Parameter order must match the subclass casts; includedHeader is a binding, not a view.
@@ -35,7 +35,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
         , ActionBarLayoutBinding includedHeader
         , Button btnAction
         , RelativeLayout layoutBottom
-        , ImageView ivClose
+        , ImageView ivWechat
         ) {
         super(bindingComponent, root, localFieldCount);
         this.layoutRoot = layoutRoot;
@@ -43,7 +43,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
         setContainedBinding(this.includedHeader);
         this.btnAction = btnAction;
         this.layoutBottom = layoutBottom;
-        this.ivClose = ivClose;
+        this.ivWechat = ivWechat;
     }
 	
 	public abstract void setStateModel(NavigationViewModel stateModel);

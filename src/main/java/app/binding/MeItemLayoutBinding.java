@@ -16,34 +16,34 @@ import app.login.MeViewModel;
 public abstract class MeItemLayoutBinding extends ViewDataBinding {
     public final ImageView mArrowImage;
     public MeViewModel mViewModel;
-    public final TextView mNameText;
+    public final TextView mMessagesText;
     public final ImageView mServiceImage;
     public final RelativeLayout mItemContainer;
     public final TextView mSubtitleText;
-    public final TextView mFirstItemText;
-    public final TextView mSecondItemText;
-    public final TextView mThirdItemText;
-    public final TextView mFourthItemText;
-    public final TextView mFifthItemText;
-    public final TextView mSixthItemText;
+    public final TextView mServiceText;
+    public final TextView mCouponsText;
+    public final TextView mSettingsText;
+    public final TextView mPrivacyText;
+    public final TextView mAgreementText;
+    public final TextView mOrdersText;
 
     /**
      * Arguments are stored in the order given. The subclass decides which layout view lands in
      * each field.
      */
-    public MeItemLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView arrowImage, TextView nameText, ImageView serviceImage, RelativeLayout itemContainer, TextView subtitleText, TextView firstItemText, TextView secondItemText, TextView thirdItemText, TextView fourthItemText, TextView fifthItemText, TextView sixthItemText) {
+    public MeItemLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView arrowImage, TextView messagesText, ImageView serviceImage, RelativeLayout itemContainer, TextView subtitleText, TextView serviceText, TextView couponsText, TextView settingsText, TextView privacyText, TextView agreementText, TextView ordersText) {
         super(bindingComponent, root, localFieldCount);
         this.mArrowImage = arrowImage;
-        this.mNameText = nameText;
+        this.mMessagesText = messagesText;
         this.mServiceImage = serviceImage;
         this.mItemContainer = itemContainer;
         this.mSubtitleText = subtitleText;
-        this.mFirstItemText = firstItemText;
-        this.mSecondItemText = secondItemText;
-        this.mThirdItemText = thirdItemText;
-        this.mFourthItemText = fourthItemText;
-        this.mFifthItemText = fifthItemText;
-        this.mSixthItemText = sixthItemText;
+        this.mServiceText = serviceText;
+        this.mCouponsText = couponsText;
+        this.mSettingsText = settingsText;
+        this.mPrivacyText = privacyText;
+        this.mAgreementText = agreementText;
+        this.mOrdersText = ordersText;
     }
 
     public abstract void setListViewModel(MeViewModel listViewModel);

@@ -54,14 +54,14 @@ public class MeItemLayoutBindingImpl extends MeItemLayoutBinding implements Bind
         // Only views found by binding tag are cleared here. The three found by id in slots 9 to 11
         // are left as they are.
         this.mRootLayout.setTag(null);
-        this.mNameText.setTag(null);
+        this.mMessagesText.setTag(null);
         this.mItemContainer.setTag(null);
         this.mSubtitleText.setTag(null);
-        this.mSecondItemText.setTag(null);
-        this.mThirdItemText.setTag(null);
-        this.mFourthItemText.setTag(null);
-        this.mFifthItemText.setTag(null);
-        this.mSixthItemText.setTag(null);
+        this.mCouponsText.setTag(null);
+        this.mSettingsText.setTag(null);
+        this.mPrivacyText.setTag(null);
+        this.mAgreementText.setTag(null);
+        this.mOrdersText.setTag(null);
         setRootTag(root);
         // Click id to action: 1 settings, 2 messages, 3 coupons, 4 order, 5 title write-back, 6
         // navigateTo(1), 7 navigateTo(2).
@@ -149,15 +149,15 @@ public class MeItemLayoutBindingImpl extends MeItemLayoutBinding implements Bind
             }
         }
         if ((dirtyflags & 4) != 0) {
-            // Wiring: name gets 2, container 5, second item 3, third 1, fourth 7, fifth 6, sixth
-            // 4.
-            this.mNameText.setOnClickListener(this.mClickCallback2);
+            // Wiring: messages gets 2, container 5, coupons 3, settings 1, privacy 7, agreement 6,
+            // orders 4.
+            this.mMessagesText.setOnClickListener(this.mClickCallback2);
             this.mItemContainer.setOnClickListener(this.mClickCallback5);
-            this.mSecondItemText.setOnClickListener(this.mClickCallback3);
-            this.mThirdItemText.setOnClickListener(this.mClickCallback1);
-            this.mFourthItemText.setOnClickListener(this.mClickCallback7);
-            this.mFifthItemText.setOnClickListener(this.mClickCallback6);
-            this.mSixthItemText.setOnClickListener(this.mClickCallback4);
+            this.mCouponsText.setOnClickListener(this.mClickCallback3);
+            this.mSettingsText.setOnClickListener(this.mClickCallback1);
+            this.mPrivacyText.setOnClickListener(this.mClickCallback7);
+            this.mAgreementText.setOnClickListener(this.mClickCallback6);
+            this.mOrdersText.setOnClickListener(this.mClickCallback4);
         }
         if ((dirtyflags & 7) != 0) {
             // A null model or null title value clears the subtitle.
